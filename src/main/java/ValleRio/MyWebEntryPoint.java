@@ -1,0 +1,71 @@
+package ValleRio;
+
+import com.progamma.IDBObject;
+import com.progamma.IDL;
+import com.progamma.IDVariant;
+import com.progamma.IMDBObj;
+import com.progamma.VBFiles;
+import com.progamma.doc.IDCollection;
+import com.progamma.doc.IDDocHelper;
+import com.progamma.doc.IDDocument;
+import com.progamma.is.WebEntryPoint;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+
+// The Qualibus application object: one for each browser session, created by the web host
+public class MyWebEntryPoint extends WebEntryPoint
+{
+	public MyWebEntryPoint MainFrm = this;
+	public IMDBObj IMDB = new IMDBObj();
+	public IDDocHelper DocHelper;
+	public IDBObject QualibusDBObject = new IDBObject();
+	public IDBObject CustomQualibusObject = new IDBObject();
+	public LinkedList DOModifiedList = new LinkedList();
+	public HashMap SchemaCache = new HashMap();
+	public VBFiles VBFile = new VBFiles();
+	public Utente LOGGEDUSER;
+
+
+	// The start: connects to the databases and logs in the user the host names.
+	// Returns an empty message, or why the user can't start
+	public IDVariant start(IDVariant userName)
+	{
+		try
+		{
+			DocHelper = new DocHelper(this, IMDB);
+			DatabaseConnector.connectToDatabases(this, IMDB);
+			IDCollection v_USERS = new IDCollection();
+			Utente _doc = new Utente(this, IMDB);
+			_doc.LoadCollectionBE(v_USERS, false, 0, "A.COD_UTENTE = " + IDL.CSql(userName, 0, QualibusDBObject.DBO()));
+			if (v_USERS.Count() == 0)
+				return IDL.FormatMessage(new IDVariant("Utente '|1' sconosciuto"), userName);
+			LOGGEDUSER = (Utente) v_USERS.GetLoopCollection().get(0);
+			return new IDVariant("");
+		}
+		catch (Exception _e)
+		{
+			ErrObj.ProcError("MyWebEntryPoint", "start", _e);
+			return new IDVariant(_e.toString());
+		}
+	}
+
+
+	// Points QualibusDBObject at the H2 database (SQL Server mode) named by server + database
+	public void connectToQualibusDatabase(IDVariant server, IDVariant database, IDVariant user, IDVariant password)
+	{
+		QualibusDBObject.set_DefaultConnStr("jdbc:h2:" + server.stringValue() + database.stringValue()
+			+ ";MODE=MSSQLServer;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:qualibus.sql'\\;SET SCHEMA dbo");
+		QualibusDBObject.set_DefaultUserId(user.stringValue());
+		QualibusDBObject.set_DefaultPassword(password.stringValue());
+		QualibusDBObject.CloseConnection(true);
+	}
+
+
+	public IDDocument CreateDocument(String ClassName)
+	{
+		IDDocument d = MyMDOInit.CreateDocument(ClassName);
+		if (d != null) d.SetMainFrm(this, IMDB);
+		return d;
+	}
+}

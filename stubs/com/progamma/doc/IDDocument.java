@@ -1,0 +1,472 @@
+// Stand-in for the Instant Developer runtime's document (IDDocument): property storage (index N in
+// aVars[N-1]), state flags, and the document life cycle driven by the generated metadata: load by
+// primary key, validation, integrity queries, INSERT / UPDATE / DELETE, collection loading, and the
+// events the documents override, called where the documents expect them.
+package com.progamma.doc;
+
+import com.progamma.IDArray;
+import com.progamma.IDCachedRowSet;
+import com.progamma.IDConnection;
+import com.progamma.IDL;
+import com.progamma.IDVariant;
+import com.progamma.is.WebEntryPoint;
+import com.progamma.is.WebForm;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+public class IDDocument
+{
+	public IDVariant[] aVars;
+	boolean inserted, loaded, updated, deleted, modified;
+	private IDVariant[] original;
+	IDCollection parentColl;
+	private final List<String> docErrors = new ArrayList<>();
+	private final Map<Integer, String> propErrors = new LinkedHashMap<>();
+
+	public IDDocument()
+	{
+	}
+
+	// ---- overridden by the generated classes ----
+	public void SetMainFrm(Object mainfrm, Object imdb) { }
+	public Object GetMainFrm() { return null; }
+	public Object GetIMDB() { return null; }
+	public IDDocHelper GetDocHelper() { return null; }
+	public void RefreshUI() { }
+	public LinkedList GetModifiedList() { return null; }
+	public HashMap GetSchemaCache() { return null; }
+	public IDConnection GetDBObj(boolean open) { return null; }
+	public DOMDObj GetMD() { return null; }
+	public DOMDObj GetMD(String className) { return null; }
+	public IDDocument CreateDocument(String className) { return null; }
+	public void InitDefaults() { }
+	public void Init() throws Exception { InitDefaults(); MDOInit.Init(this); }
+	public void SetPropByIndex(int idx, IDVariant v) { ChangePropDirect(idx, v, false); }
+	public Object GetOtherPropByIndex(int idx) { return null; }
+	public void SetOtherPropByIndex(int idx, Object v) { }
+	public IDCollection GetCollByIndex(int idx) { return null; }
+	public void GetMasterQuery(String[] sqlText, IDVariant masterTableAlias, LinkedList colAssignment) { }
+	public void GetValueSource(IDVariant sqlStmt, LinkedList colAssignment, IDCollection coll, IDDocument dummyDoc) { }
+	public void InternalValidate(int reason, IDVariant bError) { MDOInit.InternalValidate(this, reason, bError); }
+	public String GetDBExpr(int propIdx) { return ""; }
+	public WebForm Show(int openAs) { return null; }
+
+	// ---- events ----
+	public void OnInit() { }
+	public void OnShow(IDVariant className) { }
+	public void OnSQLQuery(IDVariant sql, IDVariant type, IDVariant addWhere) { }
+	public void AfterSQLQuery(IDVariant sql, IDVariant type, IDCachedRowSet rs, IDVariant error) { }
+	public void OnGetNamedPropertyDefinition(IDVariant name, DOMDProp def) { }
+	public void OnValidate(IDVariant reason, IDVariant error, IDVariant skip) { }
+	public void BeforeSave(IDVariant skip, IDVariant cancel, IDVariant phase) { }
+	public void AfterSave(IDVariant cancel) { }
+	public void AfterLoad(IDVariant alreadyLoaded, IDArray loadedCollections) { }
+	public void OnEndTrans() { }
+
+	// ---- properties and state ----
+	public IDVariant GetPropDirect(int idx)
+	{
+		if (aVars[idx - 1] == null) aVars[idx - 1] = new IDVariant();
+		return aVars[idx - 1];
+	}
+
+	public IDVariant GetPropByIndex(int idx) { return GetPropDirect(idx); }
+
+	public void ChangePropDirect(int idx, IDVariant v, boolean fromDB)
+	{
+		IDVariant old = GetPropDirect(idx);
+		IDVariant nv = new IDVariant(v);
+		aVars[idx - 1] = nv;
+		if (!old.equals(nv, true) || old.isNull() != nv.isNull())
+		{
+			modified = true;
+			if (loaded && !inserted) updated = true;
+		}
+	}
+
+	public boolean Inserted() { return inserted; }
+	public boolean Loaded() { return loaded; }
+	public boolean Updated() { return updated; }
+	public boolean Deleted() { return deleted; }
+	public boolean IsModified() { return modified; }
+	public void set_Inserted(boolean b) { inserted = b; }
+	public void set_Deleted(boolean b) { deleted = b; }
+	public void set_Updated(boolean b) { updated = b; }
+
+	public boolean WasModified(int idx)
+	{
+		IDVariant o = original == null ? new IDVariant() : original[idx - 1];
+		IDVariant n = GetPropDirect(idx);
+		return !o.equals(n, true) || o.isNull() != n.isNull();
+	}
+
+	public IDCollection ParentCollection() { return parentColl; }
+
+	// ---- errors ----
+	public void SetPropError(int idx, String msg) { propErrors.put(idx, msg); }
+	public void AddDocError(String msg) { docErrors.add(msg); }
+
+	// The messages of the last refused validation or save
+	public List<String> GetErrors()
+	{
+		List<String> l = new ArrayList<>();
+		DOMDObj md = GetMD();
+		for (Map.Entry<Integer, String> e : propErrors.entrySet())
+			l.add(md.GetProp(e.getKey()).UIName + ": " + e.getValue());
+		l.addAll(docErrors);
+		return l;
+	}
+
+	void report(Exception e)
+	{
+		docErrors.add(e.getMessage() == null ? e.toString() : e.getMessage());
+		if (GetMainFrm() instanceof WebEntryPoint) ((WebEntryPoint) GetMainFrm()).ErrObj.ProcError(getClass().getSimpleName(), "SaveToDB", e);
+	}
+
+	// ---- SQL helpers ----
+	String table() { return GetMD().TableName(); }
+
+	List<Integer> dbProps()
+	{
+		List<Integer> l = new ArrayList<>();
+		DOMDObj md = GetMD();
+		for (int i = 1; i <= md.GetNumProp(); i++)
+			if (md.GetProp(i) != null && md.GetProp(i).DBCode.length() > 0 && !md.GetProp(i).Transient) l.add(i);
+		return l;
+	}
+
+	List<Integer> pkProps()
+	{
+		List<Integer> l = new ArrayList<>();
+		for (int i : dbProps()) if (GetMD().GetProp(i).PK) l.add(i);
+		return l;
+	}
+
+	String literal(int idx)
+	{
+		int dt = GetMD().GetProp(idx).DataType;
+		int kind = dt == 1 || dt == 2 || dt == 3 || dt == 4 ? 1 : dt == 6 || dt == 8 ? 3 : 0;
+		return IDL.CSql(GetPropDirect(idx), kind, null);
+	}
+
+	// Replaces ~~X~~ with the value of the property tagged X and ~~!X~~ with its name
+	String fill(String text, boolean[] hasNull)
+	{
+		DOMDObj md = GetMD();
+		for (int i = 1; i <= md.GetNumProp(); i++)
+		{
+			DOMDProp p = md.GetProp(i);
+			if (p == null) continue;
+			text = text.replace("~~!" + p.ObjTag + "~~", p.UIName);
+			if (text.contains("~~" + p.ObjTag + "~~"))
+			{
+				if (GetPropDirect(i).isNull()) hasNull[0] = true;
+				text = text.replace("~~" + p.ObjTag + "~~", literal(i));
+			}
+		}
+		return text;
+	}
+
+	Object jdbcValue(int idx)
+	{
+		IDVariant v = GetPropDirect(idx);
+		if (v.isNull()) return null;
+		switch (GetMD().GetProp(idx).DataType)
+		{
+			case 1: return v.longValue();
+			case 2: case 3: case 4: return v.doubleValue();
+			case 6: case 8: return v.dateValue() == null ? null : new java.sql.Timestamp(v.dateValue().getTime());
+			default: return v.stringValue();
+		}
+	}
+
+	String where()
+	{
+		StringBuilder w = new StringBuilder();
+		for (int i : pkProps()) w.append(w.length() == 0 ? " where " : " and ").append(GetMD().GetProp(i).DBCode).append(" = ").append(literal(i));
+		return w.toString();
+	}
+
+	// Takes the values of a row: by the master query's column assignment, else by column name
+	void assign(IDCachedRowSet rs, List colAssignment)
+	{
+		DOMDObj md = GetMD();
+		if (colAssignment != null && colAssignment.size() == rs.ColumnNames().size())
+		{
+			for (int c = 0; c < colAssignment.size(); c++) aVars[((Integer) colAssignment.get(c)) - 1] = rs.Get(c + 1);
+		}
+		else
+		{
+			for (int c = 0; c < rs.ColumnNames().size(); c++)
+			{
+				String name = rs.ColumnNames().get(c);
+				for (int i = 1; i <= md.GetNumProp(); i++)
+				{
+					DOMDProp p = md.GetProp(i);
+					if (p != null && (name.equalsIgnoreCase(p.DBCode) || name.equalsIgnoreCase(p.ObjTag))) aVars[i - 1] = rs.Get(c + 1);
+				}
+			}
+		}
+		setLoaded();
+	}
+
+	void setLoaded()
+	{
+		loaded = true;
+		inserted = updated = deleted = modified = false;
+		original = new IDVariant[aVars.length];
+		for (int i = 0; i < aVars.length; i++) original[i] = new IDVariant(aVars[i]);
+		docErrors.clear();
+		propErrors.clear();
+	}
+
+	// ---- loading ----
+	public void LoadFromDB() { LoadFromDB(0); }
+
+	// Reads the row whose primary key the document holds; Loaded() tells whether it was found
+	public void LoadFromDB(int level)
+	{
+		try
+		{
+			StringBuilder sql = new StringBuilder("select ");
+			List<Integer> props = dbProps();
+			for (int k = 0; k < props.size(); k++) sql.append(k > 0 ? ", " : "").append(GetMD().GetProp(props.get(k)).DBCode);
+			sql.append(" from ").append(table()).append(where());
+			IDCachedRowSet rs = GetDBObj(true).OpenRS(sql.toString());
+			AfterSQLQuery(new IDVariant(sql.toString()), new IDVariant(1L), rs, new IDVariant());
+			loaded = false;
+			if (rs.EOF()) return;
+			assign(rs, null);
+			AfterLoad(new IDVariant(0L), new IDArray());
+		}
+		catch (Exception e)
+		{
+			loaded = false;
+			report(e);
+		}
+	}
+
+	// The query of this document's class: its master query, else all its mapped columns
+	IDCachedRowSet select(String whereText, LinkedList colAssignment) throws Exception
+	{
+		String[] parts = new String[6];
+		IDVariant alias = new IDVariant();
+		GetMasterQuery(parts, alias, colAssignment);
+		String sql;
+		if (parts[0] != null)
+		{
+			sql = parts[0] + " " + parts[1] + " " + parts[2];
+			if (whereText.length() > 0) sql += (parts[2].trim().length() == 0 ? " where " : " and ") + whereText;
+			for (int i = 3; i < 6; i++) if (parts[i] != null) sql += " " + parts[i];
+		}
+		else
+		{
+			colAssignment.clear();
+			StringBuilder s = new StringBuilder("select ");
+			List<Integer> props = dbProps();
+			for (int k = 0; k < props.size(); k++)
+			{
+				s.append(k > 0 ? ", " : "").append("A.").append(GetMD().GetProp(props.get(k)).DBCode);
+				colAssignment.add(props.get(k));
+			}
+			s.append(" from ").append(table()).append(" A");
+			IDVariant add = new IDVariant("");
+			OnSQLQuery(new IDVariant(s.toString()), new IDVariant(2L), add);
+			String w = whereText;
+			if (add.stringValue().length() > 0) w = w.length() > 0 ? "(" + w + ") and " + add.stringValue() : add.stringValue();
+			if (w.length() > 0) s.append(" where ").append(w);
+			sql = s.toString();
+		}
+		IDCachedRowSet rs = GetDBObj(true).OpenRS(sql);
+		AfterSQLQuery(new IDVariant(sql), new IDVariant(2L), rs, new IDVariant());
+		return rs;
+	}
+
+	// Fills the collection with the rows of this document's class that meet the where text
+	public void LoadCollectionBE(IDCollection coll, boolean append, int level, String whereText)
+	{
+		try
+		{
+			LinkedList cols = new LinkedList();
+			LoadCollectionRS(coll, select(whereText, cols), cols);
+		}
+		catch (Exception e)
+		{
+			report(e);
+		}
+	}
+
+	// Fills the collection with a document of this class for each row of the row set
+	public void LoadCollectionRS(IDCollection coll, IDCachedRowSet rs, int level)
+	{
+		String[] parts = new String[6];
+		LinkedList cols = new LinkedList();
+		GetMasterQuery(parts, new IDVariant(), cols);
+		LoadCollectionRS(coll, rs, cols);
+	}
+
+	void LoadCollectionRS(IDCollection coll, IDCachedRowSet rs, List cols)
+	{
+		for (rs.MoveFirst(); !rs.EOF(); rs.MoveNext())
+		{
+			IDDocument d = CreateDocument(getClass().getSimpleName());
+			d.assign(rs, cols);
+			d.AfterLoad(new IDVariant(0L), new IDArray());
+			coll.Add(d);
+		}
+		coll.loaded = true;
+	}
+
+	// ---- validation and saving ----
+	// Runs the checks; true when the document may be written
+	public boolean Validate()
+	{
+		docErrors.clear();
+		propErrors.clear();
+		IDVariant error = new IDVariant(0L);
+		try
+		{
+			if (!deleted) InternalValidate(0, error);
+			OnValidate(new IDVariant(0L), error, new IDVariant(0L));
+			for (DOMDObj.Query q : GetMD().Queries)
+			{
+				boolean[] hasNull = new boolean[1];
+				String sql = fill(q.SQL, hasNull);
+				boolean check = q.Kind == 1 ? inserted && !deleted : q.Kind == 3 ? !deleted && !hasNull[0] : q.Kind == 4 && deleted && !inserted;
+				if (!check) continue;
+				boolean found = !GetDBObj(true).OpenRS(sql).EOF();
+				String[] msg = fill(q.Message, hasNull).split("§");
+				String what = msg[msg.length - 1];
+				if (q.Kind == 1 && found) AddDocError("A row with " + what + " already exists");
+				if (q.Kind == 3 && !found) AddDocError(msg[0] + ": no row with " + what);
+				if (q.Kind == 4 && found) AddDocError("Still used by " + msg[0] + " (" + what + ")");
+			}
+		}
+		catch (Exception e)
+		{
+			report(e);
+		}
+		return docErrors.isEmpty() && propErrors.isEmpty() && !error.booleanValue();
+	}
+
+	public boolean SaveToDB()
+	{
+		return Save(false);
+	}
+
+	public void SaveToDB(int level)
+	{
+		Save(false);
+	}
+
+	public void SaveToDB(int level, boolean skipValidation)
+	{
+		Save(skipValidation);
+	}
+
+	boolean Save(boolean skipValidation)
+	{
+		if (GetMD().DBCode.length() == 0) return true;
+		if (inserted && deleted || !inserted && !updated && !deleted && !modified)
+			return saveChildren();
+		if (!skipValidation && !Validate()) return false;
+		try
+		{
+			IDVariant skip = new IDVariant(0L), cancel = new IDVariant(0L);
+			BeforeSave(skip, cancel, new IDVariant(1L));
+			if (cancel.booleanValue()) return false;
+			if (!skip.booleanValue())
+			{
+				if (deleted) GetDBObj(true).Execute("delete from " + table() + where());
+				else if (inserted) insert();
+				else if (updated) update();
+			}
+			if (!saveChildren()) return false;
+			AfterSave(cancel);
+			if (cancel.booleanValue()) return false;
+			boolean wasDeleted = deleted;
+			setLoaded();
+			if (wasDeleted) loaded = false;
+			OnEndTrans();
+			return true;
+		}
+		catch (Exception e)
+		{
+			report(e);
+			return false;
+		}
+	}
+
+	void insert() throws Exception
+	{
+		List<Integer> props = new ArrayList<>();
+		for (int i : dbProps()) if (!GetMD().GetProp(i).Counter) props.add(i);
+		StringBuilder c = new StringBuilder(), q = new StringBuilder();
+		for (int k = 0; k < props.size(); k++)
+		{
+			c.append(k > 0 ? ", " : "").append(GetMD().GetProp(props.get(k)).DBCode);
+			q.append(k > 0 ? ", ?" : "?");
+		}
+		String sql = "insert into " + table() + " (" + c + ") values (" + q + ")";
+		try (PreparedStatement st = GetDBObj(true).getConnection().prepareStatement(sql, Statement.RETURN_GENERATED_KEYS))
+		{
+			for (int k = 0; k < props.size(); k++) st.setObject(k + 1, jdbcValue(props.get(k)));
+			st.executeUpdate();
+			try (ResultSet keys = st.getGeneratedKeys())
+			{
+				for (int i : dbProps())
+					if (GetMD().GetProp(i).Counter && keys.next()) aVars[i - 1] = IDVariant.of(keys.getObject(1));
+			}
+		}
+	}
+
+	void update() throws Exception
+	{
+		List<Integer> props = new ArrayList<>();
+		for (int i : dbProps()) if (!GetMD().GetProp(i).PK && !GetMD().GetProp(i).Counter) props.add(i);
+		StringBuilder s = new StringBuilder();
+		for (int k = 0; k < props.size(); k++) s.append(k > 0 ? ", " : "").append(GetMD().GetProp(props.get(k)).DBCode).append(" = ?");
+		String w = original == null ? where() : whereOriginal();
+		try (PreparedStatement st = GetDBObj(true).getConnection().prepareStatement("update " + table() + " set " + s + w))
+		{
+			for (int k = 0; k < props.size(); k++) st.setObject(k + 1, jdbcValue(props.get(k)));
+			st.executeUpdate();
+		}
+	}
+
+	// The row as it was loaded, even when its key has been changed since
+	String whereOriginal()
+	{
+		IDVariant[] now = aVars.clone();
+		for (int i : pkProps()) aVars[i - 1] = original[i - 1];
+		String w = where();
+		System.arraycopy(now, 0, aVars, 0, now.length);
+		return w;
+	}
+
+	// Saves the documents of the collections that are kept in the database
+	boolean saveChildren()
+	{
+		DOMDObj md = GetMD();
+		boolean ok = true;
+		for (int i = 1; i <= md.GetNumColl(); i++)
+		{
+			IDCollection c = GetCollByIndex(i);
+			if (md.GetColl(i).Transient || c == null) continue;
+			for (IDDocument d : c.docs)
+			{
+				for (int k = 0; k < md.GetColl(i).PKColl.size(); k++)
+					d.ChangePropDirect(((Number) md.GetColl(i).FKColl.get(k)).intValue(), GetPropDirect(((Number) md.GetColl(i).PKColl.get(k)).intValue()), false);
+				ok = d.Save(false) && ok;
+			}
+		}
+		return ok;
+	}
+}
