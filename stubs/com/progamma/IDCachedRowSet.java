@@ -1,5 +1,6 @@
 // Stand-in for the Instant Developer runtime's cached row set: the rows of a query held in memory,
-// read with a cursor and getters by column name (case-insensitive) or 1-based position.
+// read with a cursor that starts before the first row, and getters by column name
+// (case-insensitive) or 1-based position.
 package com.progamma;
 
 import java.sql.ResultSet;
@@ -12,7 +13,7 @@ public class IDCachedRowSet
 {
 	protected List<String> cols = new ArrayList<>();
 	protected List<IDVariant[]> rows = new ArrayList<>();
-	protected int pos;
+	protected int pos = -1; // before the first row until MoveNext
 
 	public IDCachedRowSet()
 	{
@@ -39,7 +40,7 @@ public class IDCachedRowSet
 
 	public List<String> ColumnNames() { return cols; }
 
-	public boolean EOF() { return pos >= rows.size(); }
+	public boolean EOF() { return rows.isEmpty() || pos >= rows.size(); }
 	public void MoveFirst() { pos = 0; }
 	public void MoveNext() { pos++; }
 	public int RecordCount() { return rows.size(); }

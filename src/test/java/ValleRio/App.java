@@ -21,6 +21,11 @@ public class App
 		db.CloseConnection(true);
 	}
 
+	public static void sql(MyWebEntryPoint app, String... statements) throws Exception
+	{
+		for (String s : statements) app.QualibusDBObject.DBO().Execute(s);
+	}
+
 	public static MyWebEntryPoint start(String userName)
 	{
 		MyWebEntryPoint app = new MyWebEntryPoint();

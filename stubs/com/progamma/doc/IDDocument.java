@@ -83,6 +83,9 @@ public class IDDocument
 	{
 		IDVariant old = GetPropDirect(idx);
 		IDVariant nv = new IDVariant(v);
+		DOMDProp p = GetMD().GetProp(idx);
+		if ((p.DataType == 5 || p.DataType == 12) && p.MaxLength > 0 && nv.stringValue().length() > p.MaxLength)
+			nv = new IDVariant(nv.stringValue().substring(0, p.MaxLength));
 		aVars[idx - 1] = nv;
 		if (!old.equals(nv, true) || old.isNull() != nv.isNull())
 		{
@@ -230,27 +233,40 @@ public class IDDocument
 	// ---- loading ----
 	public void LoadFromDB() { LoadFromDB(0); }
 
-	// Reads the row whose primary key the document holds; Loaded() tells whether it was found
+	// Reads the row with the document's primary key or, without one, the row whose columns have the
+	// values the document holds; no row, or more than one, is an error
 	public void LoadFromDB(int level)
 	{
+		loaded = false;
+		StringBuilder sql = new StringBuilder("select ");
+		List<Integer> props = dbProps();
+		for (int k = 0; k < props.size(); k++) sql.append(k > 0 ? ", " : "").append(GetMD().GetProp(props.get(k)).DBCode);
+		sql.append(" from ").append(table());
+		boolean byKey = !pkProps().isEmpty();
+		for (int i : pkProps()) byKey &= !GetPropDirect(i).isNull();
+		if (byKey) sql.append(where());
+		else
+		{
+			String w = "";
+			for (int i : props)
+				if (!GetPropDirect(i).isNull()) w += (w.isEmpty() ? " where " : " and ") + GetMD().GetProp(i).DBCode + " = " + literal(i);
+			sql.append(w);
+		}
+		IDCachedRowSet rs;
 		try
 		{
-			StringBuilder sql = new StringBuilder("select ");
-			List<Integer> props = dbProps();
-			for (int k = 0; k < props.size(); k++) sql.append(k > 0 ? ", " : "").append(GetMD().GetProp(props.get(k)).DBCode);
-			sql.append(" from ").append(table()).append(where());
-			IDCachedRowSet rs = GetDBObj(true).OpenRS(sql.toString());
-			AfterSQLQuery(new IDVariant(sql.toString()), new IDVariant(1L), rs, new IDVariant());
-			loaded = false;
-			if (rs.EOF()) return;
-			assign(rs, null);
-			AfterLoad(new IDVariant(0L), new IDArray());
+			rs = GetDBObj(true).OpenRS(sql.toString());
 		}
-		catch (Exception e)
+		catch (java.sql.SQLException e)
 		{
-			loaded = false;
-			report(e);
+			throw new RuntimeException(e);
 		}
+		AfterSQLQuery(new IDVariant(sql.toString()), new IDVariant(1L), rs, new IDVariant());
+		if (rs.RecordCount() != 1)
+			throw new RuntimeException(GetMD().UIName + ": " + (rs.EOF() ? "no row" : "more than one row") + " for " + sql);
+		rs.MoveNext();
+		assign(rs, null);
+		AfterLoad(new IDVariant(0L), new IDArray());
 	}
 
 	// The query of this document's class: its master query, else all its mapped columns
@@ -322,6 +338,51 @@ public class IDDocument
 			coll.Add(d);
 		}
 		coll.loaded = true;
+	}
+
+	// The index of the property with the given tag
+	int PropIndex(String tag)
+	{
+		for (int i = 1; i <= GetMD().GetNumProp(); i++)
+			if (GetMD().GetProp(i) != null && GetMD().GetProp(i).ObjTag.equalsIgnoreCase(tag)) return i;
+		throw new IllegalArgumentException(GetMD().ObjTag + " has no property " + tag);
+	}
+
+	public void LoadCollectionDirect(IDCollection coll)
+	{
+		LoadCollectionDirect(coll, 0);
+	}
+
+	// Fills one of this document's collections: from the query the document gives for it, else with
+	// the children whose keys (FKColl) hold this document's keys (PKColl)
+	public void LoadCollectionDirect(IDCollection coll, int level)
+	{
+		try
+		{
+			DOMDColl mdc = null;
+			for (int i = 1; i <= GetMD().GetNumColl(); i++) if (GetCollByIndex(i) == coll) mdc = GetMD().GetColl(i);
+			IDDocument child = CreateDocument(mdc.ChildrenName);
+			IDVariant sql = new IDVariant("");
+			LinkedList cols = new LinkedList();
+			GetValueSource(sql, cols, coll, child);
+			coll.Clear();
+			if (sql.stringValue().length() > 0)
+			{
+				child.LoadCollectionRS(coll, GetDBObj(true).OpenRS(sql.stringValue()), cols);
+				return;
+			}
+			String w = "";
+			for (int k = 0; k < mdc.PKColl.size(); k++)
+			{
+				int fk = child.PropIndex((String) mdc.FKColl.get(k));
+				w += (k > 0 ? " and " : "") + "A." + child.GetMD().GetProp(fk).DBCode + " = " + literal(PropIndex((String) mdc.PKColl.get(k)));
+			}
+			child.LoadCollectionBE(coll, false, level, w);
+		}
+		catch (Exception e)
+		{
+			report(e);
+		}
 	}
 
 	// ---- validation and saving ----
@@ -463,7 +524,7 @@ public class IDDocument
 			for (IDDocument d : c.docs)
 			{
 				for (int k = 0; k < md.GetColl(i).PKColl.size(); k++)
-					d.ChangePropDirect(((Number) md.GetColl(i).FKColl.get(k)).intValue(), GetPropDirect(((Number) md.GetColl(i).PKColl.get(k)).intValue()), false);
+					d.ChangePropDirect(d.PropIndex((String) md.GetColl(i).FKColl.get(k)), GetPropDirect(PropIndex((String) md.GetColl(i).PKColl.get(k))), false);
 				ok = d.Save(false) && ok;
 			}
 		}
