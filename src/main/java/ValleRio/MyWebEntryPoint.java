@@ -1,5 +1,6 @@
 package ValleRio;
 
+import NESToolbox.NESToolboxComponent;
 import com.progamma.IDBObject;
 import com.progamma.IDL;
 import com.progamma.IDVariant;
@@ -25,6 +26,7 @@ public class MyWebEntryPoint extends WebEntryPoint
 	public HashMap SchemaCache = new HashMap();
 	public VBFiles VBFile = new VBFiles();
 	public Utente LOGGEDUSER;
+	public NESToolboxComponent NESToolboxObject = new NESToolboxComponent(this, IMDB);
 
 
 	// The start: connects to the databases and logs in the user the host names.

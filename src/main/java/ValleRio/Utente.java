@@ -1,10 +1,12 @@
 package ValleRio;
 
 import com.progamma.IDConnection;
+import com.progamma.IDL;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
 import com.progamma.doc.DOMDProp;
+import com.progamma.doc.IDCollection;
 import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 import com.progamma.doc.MDOInit;
@@ -13,7 +15,7 @@ import com.progamma.is.Glb;
 import java.util.HashMap;
 import java.util.LinkedList;
 
-// The application's user (NGT_UTENTI), as the start logs it in
+// The application's user (NGT_UTENTI): login, department, employee and privileges
 public class Utente extends IDDocument
 {
 	private MyWebEntryPoint MainFrm;
@@ -127,10 +129,11 @@ public class Utente extends IDDocument
 	   MD.ObjTag = "Utente";
 	   MD.UIName = "Utente";
 	   MD.DBCode = "NGT_UTENTI";
-	   MD.DBSchema = "QualibusUnitTests.." ;
-	   MD.DBType = 256 ;
+	   MD.DBSchema = "QualibusUnitTests..";
+	   MD.DBType = 256;
 
-	   MD.AddQuery("", "NGTUTENTI_PK","select 1 from NGT_UTENTI where ID_UTENTE=~~IDUTENTE~~","~~!IDUTENTE~~=~~IDUTENTE~~",1);
+	   MD.AddQuery("", "NGTUTENTI_PK", "select 1 from NGT_UTENTI where ID_UTENTE=~~IDUTENTE~~", "~~!IDUTENTE~~=~~IDUTENTE~~", 1);
+	   MD.AddQuery("", "NGTUTENTI_FK_NGT_REPARTI", "select 1 from NGT_REPARTI where ID_REPARTO=~~IDREPARTO~~", "Reparto§~~!IDREPARTO~~=~~IDREPARTO~~", 3);
 	   MD.SetNumProp(4);
 	   MD.SetNumOtherProp(0);
 	   DOMDProp MDP;
@@ -140,7 +143,7 @@ public class Utente extends IDDocument
 	   MDP.Index = 1;
 	   MDP.ObjTag = "IDUTENTE";
 	   MDP.Name = "IDUTENTE";
-	   MDP.UIName = "ID UTENTE";
+	   MDP.UIName = "Id Utente";
 	   MDP.Visible = true;
 	   MDP.DataType = 1;
 	   MDP.MaxLength = 10;
@@ -153,7 +156,7 @@ public class Utente extends IDDocument
 	   MDP.Index = 2;
 	   MDP.ObjTag = "CODUTENTE";
 	   MDP.Name = "CODUTENTE";
-	   MDP.UIName = "COD UTENTE";
+	   MDP.UIName = "Cod Utente";
 	   MDP.Visible = true;
 	   MDP.DataType = 5;
 	   MDP.MaxLength = 50;
@@ -165,7 +168,7 @@ public class Utente extends IDDocument
 	   MDP.Index = 3;
 	   MDP.ObjTag = "DESCRUTENTE";
 	   MDP.Name = "DESCRUTENTE";
-	   MDP.UIName = "DESCR UTENTE";
+	   MDP.UIName = "Descr Utente";
 	   MDP.Visible = true;
 	   MDP.DataType = 5;
 	   MDP.MaxLength = 100;
@@ -177,7 +180,7 @@ public class Utente extends IDDocument
 	   MDP.Index = 4;
 	   MDP.ObjTag = "IDREPARTO";
 	   MDP.Name = "IDREPARTO";
-	   MDP.UIName = "ID REPARTO";
+	   MDP.UIName = "Id Reparto";
 	   MDP.Visible = true;
 	   MDP.DataType = 1;
 	   MDP.MaxLength = 10;
@@ -257,6 +260,138 @@ public class Utente extends IDDocument
 						: Glb.ClassWithPackage(Utente.class) 
 								?	Utente.class.getName().substring(Utente.class.getPackage().getName().length() + 1)
 										:	Utente.class.getName() );
+	}
+
+
+	public void OnInit()
+	{
+		try
+		{
+			setIDUTENTE(Sequence.getNextSequence(new IDVariant("NGTN_ID_UTENTE"), new IDVariant(-1L), MainFrm, IMDB));
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Utente", "OnInit", e);
+		}
+	}
+
+
+	// A new user of the department; the employee is linked from its own side (PER_ANAGRAFICA.ID_UTENTE),
+	// so idPersonale 0 links none here
+	public static Utente create(Reparto reparto, IDVariant username, IDVariant description, IDVariant idPersonale, MyWebEntryPoint MainFrm, IMDBObj IMDB)
+	{
+		try
+		{
+			Utente v_UTENTE = new Utente(MainFrm, IMDB);
+			v_UTENTE.Init();
+			v_UTENTE.setCODUTENTE(new IDVariant(username));
+			v_UTENTE.setDESCRUTENTE(new IDVariant(description));
+			if (reparto != null)
+				v_UTENTE.setIDREPARTO(reparto.getIDREPARTO());
+			return v_UTENTE;
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Utente", "create", e);
+			return null;
+		}
+	}
+
+
+	public static boolean userExists(IDVariant username, MyWebEntryPoint MainFrm, IMDBObj IMDB)
+	{
+		StringBuffer SQL = new StringBuffer();
+		try
+		{
+			SQL.append("select 1 from NGT_UTENTI A where A.COD_UTENTE = " + IDL.CSql(username, 0, MainFrm.QualibusDBObject.DBO()));
+			return !MainFrm.QualibusDBObject.DBO().OpenRS(SQL).EOF();
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Utente", "userExists", e);
+			return false;
+		}
+	}
+
+
+	// The employee whose ID_UTENTE is this user, or null
+	public Personale getLinkedPersonale()
+	{
+		try
+		{
+			IDCollection v_PERSONALE = new IDCollection();
+			Personale _doc = new Personale(MainFrm, IMDB);
+			_doc.LoadCollectionBE(v_PERSONALE, false, 0, "A.ID_UTENTE = " + IDL.CSql(getIDUTENTE(), 1, MainFrm.QualibusDBObject.DBO()));
+			return v_PERSONALE.Count() == 0 ? null : (Personale) v_PERSONALE.Get(1);
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Utente", "getLinkedPersonale", e);
+			return null;
+		}
+	}
+
+
+	public IDVariant getDescrReparto()
+	{
+		try
+		{
+			Reparto v_REPARTO = IDL.IsNull(getIDREPARTO()) ? null : Reparto.get(getIDREPARTO(), MainFrm, IMDB);
+			return v_REPARTO == null ? new IDVariant("") : v_REPARTO.getDESCRREPARTO();
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Utente", "getDescrReparto", e);
+			return new IDVariant();
+		}
+	}
+
+
+	// Whether the user has the privilege ("Read", "Execute", "Insert", ...) on the module;
+	// a module's privileges are kept under its kordApp as application id
+	public boolean hasSpecificPrivilege(IDVariant kordApp, IDVariant privilege)
+	{
+		return HasSpecificPrivilegeForIDApplicazione(kordApp, privilege);
+	}
+
+
+	public boolean HasSpecificPrivilegeForIDApplicazione(IDVariant idApplicazione, IDVariant privilege)
+	{
+		StringBuffer SQL = new StringBuffer();
+		try
+		{
+			SQL.append("select 1 from NGT_PRIVILEGI A ");
+			SQL.append("where (A.ID_UTENTE = " + IDL.CSql(getIDUTENTE(), 1, MainFrm.QualibusDBObject.DBO()) + ") ");
+			SQL.append("and   (A.ID_APPLICAZIONE = " + IDL.CSql(idApplicazione, 1, MainFrm.QualibusDBObject.DBO()) + ") ");
+			SQL.append("and   (A.PRIV_" + IDL.Upper(privilege).stringValue().replaceAll("[^A-Z]", "") + " = 'Y') ");
+			return !MainFrm.QualibusDBObject.DBO().OpenRS(SQL).EOF();
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Utente", "HasSpecificPrivilegeForIDApplicazione", e);
+			return false;
+		}
+	}
+
+
+	// Whether the user may see the events of the class: a visibility role on one of the class's ambits
+	public boolean canSeeSCMEvento(IDVariant idClasse)
+	{
+		StringBuffer SQL = new StringBuffer();
+		try
+		{
+			SQL.append("select 1 from EVA_RUOLI_AMBITO A, EVA_AMBITO_CLASSI B ");
+			SQL.append("where A.ID_AMBITO = B.ID_AMBITO ");
+			SQL.append("and   (A.VISUALIZZA = 'Y') ");
+			SQL.append("and   (A.ID_UTENTE = " + IDL.CSql(getIDUTENTE(), 1, MainFrm.QualibusDBObject.DBO()) + ") ");
+			SQL.append("and   (B.ID_CLASSE = " + IDL.CSql(idClasse, 1, MainFrm.QualibusDBObject.DBO()) + ") ");
+			return !MainFrm.QualibusDBObject.DBO().OpenRS(SQL).EOF();
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Utente", "canSeeSCMEvento", e);
+			return false;
+		}
 	}
 
 }

@@ -112,6 +112,15 @@ public class IDDocument
 
 	public IDCollection ParentCollection() { return parentColl; }
 
+	// Ends a transaction of property changes, as a form does after an edit: OnEndTrans runs, then the
+	// values become the ones WasModified compares with
+	public void EndTransaction()
+	{
+		OnEndTrans();
+		original = new IDVariant[aVars.length];
+		for (int i = 0; i < aVars.length; i++) original[i] = new IDVariant(aVars[i]);
+	}
+
 	// ---- errors ----
 	public void SetPropError(int idx, String msg) { propErrors.put(idx, msg); }
 	public void AddDocError(String msg) { docErrors.add(msg); }
@@ -427,14 +436,16 @@ public class IDDocument
 		Save(false);
 	}
 
-	public void SaveToDB(int level, boolean skipValidation)
+	// Saves, with or without the validation
+	public void SaveToDB(int level, boolean validate)
 	{
-		Save(skipValidation);
+		Save(!validate);
 	}
 
+	// A document without a table runs its validation and save events only
 	boolean Save(boolean skipValidation)
 	{
-		if (GetMD().DBCode.length() == 0) return true;
+		boolean table = GetMD().DBCode.length() > 0;
 		if (inserted && deleted || !inserted && !updated && !deleted && !modified)
 			return saveChildren();
 		if (!skipValidation && !Validate()) return false;
@@ -443,7 +454,7 @@ public class IDDocument
 			IDVariant skip = new IDVariant(0L), cancel = new IDVariant(0L);
 			BeforeSave(skip, cancel, new IDVariant(1L));
 			if (cancel.booleanValue()) return false;
-			if (!skip.booleanValue())
+			if (!skip.booleanValue() && table)
 			{
 				if (deleted) GetDBObj(true).Execute("delete from " + table() + where());
 				else if (inserted) insert();
@@ -455,7 +466,6 @@ public class IDDocument
 			boolean wasDeleted = deleted;
 			setLoaded();
 			if (wasDeleted) loaded = false;
-			OnEndTrans();
 			return true;
 		}
 		catch (Exception e)
