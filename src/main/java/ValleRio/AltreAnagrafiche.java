@@ -8,10 +8,6 @@ import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 import com.progamma.doc.MDOInit;
-import com.progamma.is.Glb;
-
-import java.util.HashMap;
-import java.util.LinkedList;
 
 // An asset (cespite, CES_ANAGRAFICA), as the permission checks name it
 public class AltreAnagrafiche extends IDDocument
@@ -64,44 +60,17 @@ public class AltreAnagrafiche extends IDDocument
 	}
 
 
-	public com.progamma.doc.IDDocHelper GetDocHelper()
-	{
-	        if (MainFrm != null) return MainFrm.DocHelper;
-	        return null;
-	}
-
-
-	public Object GetIMDB()
-	{
-	        return IMDB;
-	}
-
-
-	public LinkedList GetModifiedList()
-	{
-	        if (MainFrm != null) return MainFrm.DOModifiedList;
-	        else return null;
-	}
-
-
-	public HashMap GetSchemaCache()
-	{
-	        if (MainFrm != null) return MainFrm.SchemaCache;
-	        else return null;
-	}
-
-
 	public IDConnection GetDBObj(boolean Open)
-	{
+	{{{{
 	   try
-	   {
+	   {{{{
 	      return Open ?  MainFrm.QualibusDBObject.DBO() :  MainFrm.QualibusDBObject.GetDB();
-	   }
+	   }}}}
 	   catch (Exception e)
-	   {
-	   }
+	   {{{{
+	   }}}}
 	   return super.GetDBObj(Open);
-	}
+	}}}}
 
 
 	public synchronized static DOMDObj GetDOMD_AltreAnagrafiche()
@@ -176,34 +145,6 @@ public class AltreAnagrafiche extends IDDocument
 	   MDOInit.Init(this);
 	}
 
-	public void SetPropByIndex(int Idx, IDVariant NewValue)
-	{
-	   if (Idx == ALTREANAGRAF_ID)
-	      setID(NewValue);
-	   else
-	      super.SetPropByIndex(Idx, NewValue);
-	}
-
-	public void InternalValidate(int Reason, IDVariant bError)
-	{ 
-	MDOInit.InternalValidate(this, Reason, bError);
-	}
-
-
-	public static boolean IsMyInstance(Object obj)
-	{
-		return obj instanceof AltreAnagrafiche;
-	}
-
-
-	public static String GetClassName(boolean FullName)
-	{
-		return (FullName 
-				? AltreAnagrafiche.class.getName()
-						: Glb.ClassWithPackage(AltreAnagrafiche.class) 
-								?	AltreAnagrafiche.class.getName().substring(AltreAnagrafiche.class.getPackage().getName().length() + 1)
-										:	AltreAnagrafiche.class.getName() );
-	}
 
 
 }

@@ -1,6 +1,5 @@
 package ValleRio;
 
-import com.progamma.IDConnection;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
@@ -8,10 +7,6 @@ import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 import com.progamma.doc.MDOInit;
-import com.progamma.is.Glb;
-
-import java.util.HashMap;
-import java.util.LinkedList;
 
 // An event, as the visibility checks read its class and ambit
 public class Evento extends IDDocument
@@ -65,46 +60,6 @@ public class Evento extends IDDocument
 	public Object GetMainFrm()
 	{
 	        return MainFrm;
-	}
-
-
-	public com.progamma.doc.IDDocHelper GetDocHelper()
-	{
-	        if (MainFrm != null) return MainFrm.DocHelper;
-	        return null;
-	}
-
-
-	public Object GetIMDB()
-	{
-	        return IMDB;
-	}
-
-
-	public LinkedList GetModifiedList()
-	{
-	        if (MainFrm != null) return MainFrm.DOModifiedList;
-	        else return null;
-	}
-
-
-	public HashMap GetSchemaCache()
-	{
-	        if (MainFrm != null) return MainFrm.SchemaCache;
-	        else return null;
-	}
-
-
-	public IDConnection GetDBObj(boolean Open)
-	{
-	   try
-	   {
-	      return Open ?  MainFrm.QualibusDBObject.DBO() :  MainFrm.QualibusDBObject.GetDB();
-	   }
-	   catch (Exception e)
-	   {
-	   }
-	   return super.GetDBObj(Open);
 	}
 
 
@@ -184,36 +139,6 @@ public class Evento extends IDDocument
 	   MDOInit.Init(this);
 	}
 
-	public void SetPropByIndex(int Idx, IDVariant NewValue)
-	{
-	   if (Idx == EVENTO_IDCLASSE)
-	      setIDCLASSE(NewValue);
-	   else if (Idx == EVENTO_IDAMBITO)
-	      setIDAMBITO(NewValue);
-	   else
-	      super.SetPropByIndex(Idx, NewValue);
-	}
-
-	public void InternalValidate(int Reason, IDVariant bError)
-	{ 
-	MDOInit.InternalValidate(this, Reason, bError);
-	}
-
-
-	public static boolean IsMyInstance(Object obj)
-	{
-		return obj instanceof Evento;
-	}
-
-
-	public static String GetClassName(boolean FullName)
-	{
-		return (FullName 
-				? Evento.class.getName()
-						: Glb.ClassWithPackage(Evento.class) 
-								?	Evento.class.getName().substring(Evento.class.getPackage().getName().length() + 1)
-										:	Evento.class.getName() );
-	}
 
 
 }

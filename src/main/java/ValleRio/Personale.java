@@ -9,10 +9,6 @@ import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 import com.progamma.doc.MDOInit;
-import com.progamma.is.Glb;
-
-import java.util.HashMap;
-import java.util.LinkedList;
 
 // An employee (PER_ANAGRAFICA), linked to a user by ID_UTENTE
 public class Personale extends IDDocument
@@ -81,44 +77,17 @@ public class Personale extends IDDocument
 	}
 
 
-	public com.progamma.doc.IDDocHelper GetDocHelper()
-	{
-	        if (MainFrm != null) return MainFrm.DocHelper;
-	        return null;
-	}
-
-
-	public Object GetIMDB()
-	{
-	        return IMDB;
-	}
-
-
-	public LinkedList GetModifiedList()
-	{
-	        if (MainFrm != null) return MainFrm.DOModifiedList;
-	        else return null;
-	}
-
-
-	public HashMap GetSchemaCache()
-	{
-	        if (MainFrm != null) return MainFrm.SchemaCache;
-	        else return null;
-	}
-
-
 	public IDConnection GetDBObj(boolean Open)
-	{
+	{{{{
 	   try
-	   {
+	   {{{{
 	      return Open ?  MainFrm.QualibusDBObject.DBO() :  MainFrm.QualibusDBObject.GetDB();
-	   }
+	   }}}}
 	   catch (Exception e)
-	   {
-	   }
+	   {{{{
+	   }}}}
 	   return super.GetDBObj(Open);
-	}
+	}}}}
 
 
 	public synchronized static DOMDObj GetDOMD_Personale()
@@ -240,42 +209,6 @@ public class Personale extends IDDocument
 	   MDOInit.Init(this);
 	}
 
-	public void SetPropByIndex(int Idx, IDVariant NewValue)
-	{
-	   if (Idx == PERSONALE_IDDIPENDENTE)
-	      setIDDIPENDENTE(NewValue);
-	   else if (Idx == PERSONALE_COGNOME)
-	      setCOGNOME(NewValue);
-	   else if (Idx == PERSONALE_NOME)
-	      setNOME(NewValue);
-	   else if (Idx == PERSONALE_IDTIPOANAGR)
-	      setIDTIPOANAGR(NewValue);
-	   else if (Idx == PERSONALE_IDUTENTE)
-	      setIDUTENTE(NewValue);
-	   else
-	      super.SetPropByIndex(Idx, NewValue);
-	}
-
-	public void InternalValidate(int Reason, IDVariant bError)
-	{ 
-	MDOInit.InternalValidate(this, Reason, bError);
-	}
-
-
-	public static boolean IsMyInstance(Object obj)
-	{
-		return obj instanceof Personale;
-	}
-
-
-	public static String GetClassName(boolean FullName)
-	{
-		return (FullName 
-				? Personale.class.getName()
-						: Glb.ClassWithPackage(Personale.class) 
-								?	Personale.class.getName().substring(Personale.class.getPackage().getName().length() + 1)
-										:	Personale.class.getName() );
-	}
 
 
 	public static Personale create(IDVariant cognome, IDVariant nome, IDVariant tipo, MyWebEntryPoint MainFrm, IMDBObj IMDB)

@@ -10,10 +10,6 @@ import com.progamma.doc.IDCollection;
 import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 import com.progamma.doc.MDOInit;
-import com.progamma.is.Glb;
-
-import java.util.HashMap;
-import java.util.LinkedList;
 
 // The application's user (NGT_UTENTI): login, department, employee and privileges
 public class Utente extends IDDocument
@@ -78,44 +74,17 @@ public class Utente extends IDDocument
 	}
 
 
-	public com.progamma.doc.IDDocHelper GetDocHelper()
-	{
-	        if (MainFrm != null) return MainFrm.DocHelper;
-	        return null;
-	}
-
-
-	public Object GetIMDB()
-	{
-	        return IMDB;
-	}
-
-
-	public LinkedList GetModifiedList()
-	{
-	        if (MainFrm != null) return MainFrm.DOModifiedList;
-	        else return null;
-	}
-
-
-	public HashMap GetSchemaCache()
-	{
-	        if (MainFrm != null) return MainFrm.SchemaCache;
-	        else return null;
-	}
-
-
 	public IDConnection GetDBObj(boolean Open)
-	{
+	{{{{
 	   try
-	   {
+	   {{{{
 	      return Open ?  MainFrm.QualibusDBObject.DBO() :  MainFrm.QualibusDBObject.GetDB();
-	   }
+	   }}}}
 	   catch (Exception e)
-	   {
-	   }
+	   {{{{
+	   }}}}
 	   return super.GetDBObj(Open);
-	}
+	}}}}
 
 
 	public synchronized static DOMDObj GetDOMD_Utente()
@@ -227,40 +196,6 @@ public class Utente extends IDDocument
 	   MDOInit.Init(this);
 	}
 
-	public void SetPropByIndex(int Idx, IDVariant NewValue)
-	{
-	   if (Idx == UTENTE_IDUTENTE)
-	      setIDUTENTE(NewValue);
-	   else if (Idx == UTENTE_CODUTENTE)
-	      setCODUTENTE(NewValue);
-	   else if (Idx == UTENTE_DESCRUTENTE)
-	      setDESCRUTENTE(NewValue);
-	   else if (Idx == UTENTE_IDREPARTO)
-	      setIDREPARTO(NewValue);
-	   else
-	      super.SetPropByIndex(Idx, NewValue);
-	}
-
-	public void InternalValidate(int Reason, IDVariant bError)
-	{ 
-	MDOInit.InternalValidate(this, Reason, bError);
-	}
-
-
-	public static boolean IsMyInstance(Object obj)
-	{
-		return obj instanceof Utente;
-	}
-
-
-	public static String GetClassName(boolean FullName)
-	{
-		return (FullName 
-				? Utente.class.getName()
-						: Glb.ClassWithPackage(Utente.class) 
-								?	Utente.class.getName().substring(Utente.class.getPackage().getName().length() + 1)
-										:	Utente.class.getName() );
-	}
 
 
 	public void OnInit()
