@@ -31,6 +31,14 @@ public class IDCachedRowSet
 		}
 	}
 
+	// Takes the columns, the rows and the position of another row set
+	public void CopyFrom(IDCachedRowSet o)
+	{
+		cols = new ArrayList<>(o.cols);
+		rows = new ArrayList<>(o.rows);
+		pos = o.pos;
+	}
+
 	public int ColumnIndex(String name)
 	{
 		for (int i = 0; i < cols.size(); i++)

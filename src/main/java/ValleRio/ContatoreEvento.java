@@ -745,7 +745,7 @@ public class ContatoreEvento extends IDDocument {
 	            }
 
 	            IDVariant v_CURRENTMAX = null;
-	        	v_CURRENTMAX = getMaxCounterValueForDuplicateRecordsAndRemoveDuplicates( Year, classeEvento, IdAmbito, IdTipologia ,MainFrm, IMDB);
+	        	v_CURRENTMAX = getMaxCounterValueForDuplicateRecordsAndRemoveDuplicates( v_EC.getANNO(), classeEvento, IdAmbito, IdTipologia ,MainFrm, IMDB);
 	            v_EC.setCOUNTER( new IDVariant(v_CURRENTMAX));
 	            v_EC.Init();
 	        }

@@ -2,13 +2,15 @@ package ValleRio;
 
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
+import com.progamma.doc.DOMDColl;
 import com.progamma.doc.DOMDObj;
 import com.progamma.doc.DOMDProp;
+import com.progamma.doc.IDCollection;
 import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 import com.progamma.doc.MDOInit;
 
-// An event, as the visibility checks read its class and ambit
+// An event, as the visibility checks read its class and ambit; its dispositions are its children
 public class Evento extends IDDocument
 {
 	private MyWebEntryPoint MainFrm;
@@ -19,6 +21,7 @@ public class Evento extends IDDocument
 	public static int EVENTO_IDAMBITO = 2;
 	public static int MAX_VARS = 2;
 	public static int BASE_VARS = 0;
+	public IDCollection DISPOSIZIONI = new IDCollection();
 	// Metadata object
 	private static DOMDObj MDOEvento;
 
@@ -98,7 +101,15 @@ public class Evento extends IDDocument
 	   MDP.DataType = 1;
 	   MDP.MaxLength = 10;
 
-	   MD.SetNumColl(0);
+	   MD.SetNumColl(1);
+	   DOMDColl MDC;
+	   MDC = new DOMDColl();
+	   MD.SetColl(1, MDC);
+	   MDC.Index = 1;
+	   MDC.Name = "Disposizioni";
+	   MDC.ChildrenName = "Disposizione";
+	   MDC.Transient = true;
+	   MDC.Visible = true;
 
 	   return MDOEvento;
 	}
@@ -139,6 +150,18 @@ public class Evento extends IDDocument
 	   MDOInit.Init(this);
 	}
 
+
+	public IDCollection GetCollByIndex(int Idx)
+	{
+	   if (Idx == 1) return DISPOSIZIONI;
+	   return super.GetCollByIndex(Idx);
+	}
+
+
+	public static boolean IsMyInstance(Object obj)
+	{
+		return obj instanceof Evento;
+	}
 
 
 }

@@ -11,6 +11,7 @@ public class IDCollection
 	protected Object mainFrm;
 	protected Object imdb;
 	protected boolean loaded;
+	IDDocument parent;
 
 	public void set_MainFrm(Object w) { mainFrm = w; }
 	public void set_imdb(Object i) { imdb = i; }

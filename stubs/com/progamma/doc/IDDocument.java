@@ -1,7 +1,8 @@
 // Stand-in for the Instant Developer runtime's document (IDDocument): property storage (index N in
 // aVars[N-1]), state flags, and the document life cycle driven by the generated metadata: load by
-// primary key, validation, integrity queries, INSERT / UPDATE / DELETE, collection loading, and the
-// events the documents override, called where the documents expect them.
+// primary key, validation, integrity queries, INSERT / UPDATE / DELETE, collection loading, the value
+// list (lookup) a form asks for, and the events the documents override, called where the documents
+// expect them.
 package com.progamma.doc;
 
 import com.progamma.IDArray;
@@ -35,7 +36,13 @@ public class IDDocument
 	}
 
 	// ---- overridden by the generated classes ----
-	public void SetMainFrm(Object mainfrm, Object imdb) { }
+	public void SetMainFrm(Object mainfrm, Object imdb)
+	{
+		// the document's collections know it as their parent
+		DOMDObj md = GetMD();
+		for (int i = 1; md != null && i <= md.GetNumColl(); i++)
+			if (GetCollByIndex(i) != null) GetCollByIndex(i).parent = this;
+	}
 	public Object GetMainFrm() { return null; }
 	public Object GetIMDB() { return null; }
 	public IDDocHelper GetDocHelper() { return null; }
@@ -68,6 +75,7 @@ public class IDDocument
 	public void BeforeSave(IDVariant skip, IDVariant cancel, IDVariant phase) { }
 	public void AfterSave(IDVariant cancel) { }
 	public void AfterLoad(IDVariant alreadyLoaded, IDArray loadedCollections) { }
+	public void OnGetLKE(IDCachedRowSet rs, IDVariant level, IDVariant nullValue, IDVariant skip, IDVariant cancel, IDDocument caller) { }
 	public void OnEndTrans() { }
 
 	// ---- properties and state ----
@@ -111,6 +119,11 @@ public class IDDocument
 	}
 
 	public IDCollection ParentCollection() { return parentColl; }
+
+	// The document whose collection holds this one, or null
+	public IDDocument Parent() { return parentColl == null ? null : parentColl.parent; }
+
+	public String TypeName() { return getClass().getSimpleName(); }
 
 	// Ends a transaction of property changes, as a form does after an edit: OnEndTrans runs, then the
 	// values become the ones WasModified compares with
@@ -168,7 +181,7 @@ public class IDDocument
 		return IDL.CSql(GetPropDirect(idx), kind, null);
 	}
 
-	// Replaces ~~X~~ with the value of the property tagged X and ~~!X~~ with its name
+	// Replaces ~~X~~ with the value of the property tagged or named X and ~~!X~~ with its UI name
 	String fill(String text, boolean[] hasNull)
 	{
 		DOMDObj md = GetMD();
@@ -176,11 +189,15 @@ public class IDDocument
 		{
 			DOMDProp p = md.GetProp(i);
 			if (p == null) continue;
-			text = text.replace("~~!" + p.ObjTag + "~~", p.UIName);
-			if (text.contains("~~" + p.ObjTag + "~~"))
+			for (String x : new String[] { p.ObjTag, p.Name })
 			{
-				if (GetPropDirect(i).isNull()) hasNull[0] = true;
-				text = text.replace("~~" + p.ObjTag + "~~", literal(i));
+				if (x == null || x.isEmpty()) continue;
+				text = text.replace("~~!" + x + "~~", p.UIName);
+				if (text.contains("~~" + x + "~~"))
+				{
+					if (GetPropDirect(i).isNull()) hasNull[0] = true;
+					text = text.replace("~~" + x + "~~", literal(i));
+				}
 			}
 		}
 		return text;
@@ -392,6 +409,25 @@ public class IDDocument
 		{
 			report(e);
 		}
+	}
+
+	// ---- lookup ----
+	// The value list that a form shows for the caller document when this lookup document holds the
+	// typed text in its describing property: the rows OnGetLKE gives, else the rows of the table whose
+	// description contains the text ("*" for any), with the key and the description; null if cancelled
+	public IDCachedRowSet RunLookup(IDDocument caller) throws Exception
+	{
+		IDCachedRowSet rs = new IDCachedRowSet();
+		IDVariant skip = new IDVariant(0L), cancel = new IDVariant(0L);
+		OnGetLKE(rs, new IDVariant(1L), new IDVariant(), skip, cancel, caller);
+		if (cancel.booleanValue()) return null;
+		if (skip.booleanValue() || !rs.ColumnNames().isEmpty()) return rs;
+		DOMDProp key = GetMD().GetProp(pkProps().get(0)), descr = key;
+		for (int i : dbProps()) if (GetMD().GetProp(i).DescribeRow) descr = GetMD().GetProp(i);
+		String text = IDL.NullValue(GetPropByIndex(descr.Index), new IDVariant("")).stringValue().replace('*', '%');
+		return GetDBObj(true).OpenRS("select A." + key.DBCode + " as " + key.ObjTag + ", A." + descr.DBCode + " as " + descr.ObjTag
+			+ " from " + table() + " A where A." + descr.DBCode + " like " + IDL.CSql(new IDVariant("%" + text + "%"), 0, null)
+			+ " order by A." + descr.DBCode);
 	}
 
 	// ---- validation and saving ----
