@@ -75,16 +75,16 @@ public class Utente extends IDDocument
 
 
 	public IDConnection GetDBObj(boolean Open)
-	{{{{
+	{
 	   try
-	   {{{{
+	   {
 	      return Open ?  MainFrm.QualibusDBObject.DBO() :  MainFrm.QualibusDBObject.GetDB();
-	   }}}}
+	   }
 	   catch (Exception e)
-	   {{{{
-	   }}}}
+	   {
+	   }
 	   return super.GetDBObj(Open);
-	}}}}
+	}
 
 
 	public synchronized static DOMDObj GetDOMD_Utente()
