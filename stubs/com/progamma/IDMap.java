@@ -15,11 +15,11 @@ public class IDMap
 	public void set_Object(IDVariant k, Object o) { items.put(k.stringValue(), o); }
 	public Object get_Object(IDVariant k) { return items.get(k.stringValue()); }
 
-	// The value for the key, null when there is none
+	// The value for the key, an empty string when there is none
 	public IDVariant get_Value(IDVariant k)
 	{
 		Object o = items.get(k.stringValue());
-		return o instanceof IDVariant ? new IDVariant((IDVariant) o) : new IDVariant();
+		return o instanceof IDVariant ? new IDVariant((IDVariant) o) : new IDVariant("");
 	}
 
 	public IDArray GetKeys()

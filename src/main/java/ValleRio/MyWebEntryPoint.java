@@ -9,6 +9,7 @@ import com.progamma.VBFiles;
 import com.progamma.doc.IDCollection;
 import com.progamma.doc.IDDocHelper;
 import com.progamma.doc.IDDocument;
+import com.progamma.is.ACommand;
 import com.progamma.is.WebEntryPoint;
 
 import java.util.HashMap;
@@ -26,16 +27,20 @@ public class MyWebEntryPoint extends WebEntryPoint
 	public HashMap SchemaCache = new HashMap();
 	public VBFiles VBFile = new VBFiles();
 	public Utente LOGGEDUSER;
+	public IconFactory ICONFACTORY;
+	public ACommand mainMenu;
 	public NESToolboxComponent NESToolboxObject = new NESToolboxComponent(this, IMDB);
 
 
-	// The start: connects to the databases and logs in the user the host names.
-	// Returns an empty message, or why the user can't start
+	// The start: connects to the databases, logs in the user the host names and builds the user's
+	// main menu. Returns an empty message, or why the user can't start
 	public IDVariant start(IDVariant userName)
 	{
 		try
 		{
 			DocHelper = new DocHelper(this, IMDB);
+			ICONFACTORY = new IconFactory(this, IMDB);
+			ICONFACTORY.Init();
 			DatabaseConnector.connectToDatabases(this, IMDB);
 			IDCollection v_USERS = new IDCollection();
 			Utente _doc = new Utente(this, IMDB);
@@ -43,6 +48,10 @@ public class MyWebEntryPoint extends WebEntryPoint
 			if (v_USERS.Count() == 0)
 				return IDL.FormatMessage(new IDVariant("Utente '|1' sconosciuto"), userName);
 			LOGGEDUSER = (Utente) v_USERS.GetLoopCollection().get(0);
+			mainMenu = new ACommand();
+			mainMenu.IsMenu = true;
+			mainMenu.IsCmdSet = true;
+			MenuManager.create(this, IMDB).createMainMenu(mainMenu, LOGGEDUSER);
 			return new IDVariant("");
 		}
 		catch (Exception _e)

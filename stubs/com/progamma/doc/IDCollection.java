@@ -1,8 +1,10 @@
 // Stand-in for the Instant Developer runtime's document collection: the documents of one
-// collection property, with the parent document and metadata that join it to its children.
+// collection property, with the parent document and metadata that join it to its children, a
+// current position and the sort criteria.
 package com.progamma.doc;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 public class IDCollection
@@ -11,6 +13,8 @@ public class IDCollection
 	protected Object mainFrm;
 	protected Object imdb;
 	protected boolean loaded;
+	private int pos;
+	private final List<Integer> sortProps = new ArrayList<>();
 
 	public void set_MainFrm(Object w) { mainFrm = w; }
 	public void set_imdb(Object i) { imdb = i; }
@@ -25,6 +29,26 @@ public class IDCollection
 	public IDDocument Get(int i) { return docs.get(i - 1); }
 	public List GetLoopCollection() { return new ArrayList<>(docs); }
 	public void Clear() { docs.clear(); loaded = false; }
-	public void ClearSort() { }
+	public void ClearSort() { sortProps.clear(); }
+
+	// Adds the documents of the other collection (every caller passes true for the flag)
+	public void AddAll(IDCollection other, boolean flag)
+	{
+		for (IDDocument d : other.docs) Add(d);
+	}
+
+	// Sorts by this property after the ones given before; EnableSort puts the documents in that order
+	public void SortBy(int propIdx) { sortProps.add(propIdx); }
+
+	public void EnableSort()
+	{
+		Comparator<IDDocument> c = (a, b) -> 0;
+		for (int p : sortProps) c = c.thenComparing((a, b) -> a.GetPropDirect(p).compareTo(b.GetPropDirect(p), true));
+		docs.sort(c);
+	}
+
+	// The current position: MoveFirst goes to the first document, GetAt gives the one there
+	public void MoveFirst() { pos = 1; }
+	public IDDocument GetAt() { return pos >= 1 && pos <= docs.size() ? docs.get(pos - 1) : null; }
 	public boolean Loaded() { return loaded; }
 }

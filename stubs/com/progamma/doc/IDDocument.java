@@ -84,7 +84,8 @@ public class IDDocument
 		IDVariant old = GetPropDirect(idx);
 		IDVariant nv = new IDVariant(v);
 		DOMDProp p = GetMD().GetProp(idx);
-		if ((p.DataType == 5 || p.DataType == 12) && p.MaxLength > 0 && nv.stringValue().length() > p.MaxLength)
+		// a string stored in a column is cut to the column's width; an in-memory property keeps it whole
+		if ((p.DataType == 5 || p.DataType == 12) && p.MaxLength > 0 && p.DBCode.length() > 0 && nv.stringValue().length() > p.MaxLength)
 			nv = new IDVariant(nv.stringValue().substring(0, p.MaxLength));
 		aVars[idx - 1] = nv;
 		if (!old.equals(nv, true) || old.isNull() != nv.isNull())

@@ -20,5 +20,16 @@ public class Launcher
 		}
 		System.out.println("Utente: " + app.LOGGEDUSER.getCODUTENTE().stringValue() + " - " + app.LOGGEDUSER.getDESCRUTENTE().stringValue());
 		System.out.println("Menu principale:");
+		print(app.mainMenu, 1);
+	}
+
+	// Each command's caption and code, indented by its level in the tree
+	static void print(ACommand set, int level)
+	{
+		for (ACommand c : set.Commands())
+		{
+			System.out.println("  ".repeat(level) + c.Caption() + "  [" + c.Code + "]");
+			print(c, level + 1);
+		}
 	}
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Instant Developer runtime's application object, base of MyWebEntryPoint:
-// the session's error handler and trace, its settings from RealPath/WEB-INF/web.xml and the
-// document factory.
+// the session's error handler, trace and command manager, its settings from RealPath/WEB-INF/web.xml
+// and the document factory.
 package com.progamma.is;
 
 import com.progamma.IDVariant;
@@ -16,12 +16,16 @@ public class WebEntryPoint implements IWebEntryPoint
 	public String RealPath = ".";
 	public ErrObj ErrObj = new ErrObj();
 	public DTTObj DTTObj = new DTTObj();
+	public CmdObj CmdObj = new CmdObj();
 	private IDVariant caption = new IDVariant("");
 	private boolean refreshUI;
 
 	public IDVariant Caption() { return caption; }
 	public void set_Caption(IDVariant c) { caption = new IDVariant(c); }
 	public void set_RefreshUI(boolean b) { refreshUI = b; }
+
+	// The index of the active form: no forms ship with this business layer, so none (0)
+	public int ActiveFormIdx() { return 0; }
 
 	// The value of the web.xml context-param named key, or null when it is not there
 	public IDVariant GetSetting(IDVariant section, IDVariant key)
