@@ -135,10 +135,11 @@ public class IDVariant implements Comparable<IDVariant>
 
 	public String toString() { return stringValue(); }
 
-	// Compares with another value; numbers as numbers, dates as dates, strings with or without case; null first
+	// Compares with another value; numbers as numbers, dates as dates, strings with or without case;
+	// null first, but equal to the empty string
 	public int compareTo(IDVariant o, boolean caseSensitive)
 	{
-		Object a = v, b = o == null ? null : o.v;
+		Object a = "".equals(v) ? null : v, b = o == null || "".equals(o.v) ? null : o.v;
 		if (a == null || b == null) return a == null ? (b == null ? 0 : -1) : 1;
 		if (a instanceof Date || b instanceof Date)
 		{
