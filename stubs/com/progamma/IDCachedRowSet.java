@@ -1,19 +1,24 @@
 // Stand-in for the Instant Developer runtime's cached row set: the rows of a query held in memory,
 // read with a cursor that starts before the first row, and getters by column name
-// (case-insensitive) or 1-based position.
+// (case-insensitive) or 1-based position. Rows changed with Set + updateRow keep their values as read,
+// so that IDConnection.UpdateRS can write them back.
 package com.progamma;
 
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class IDCachedRowSet
 {
 	protected List<String> cols = new ArrayList<>();
 	protected List<IDVariant[]> rows = new ArrayList<>();
 	protected int pos = -1; // before the first row until MoveNext
+	Map<Integer, IDVariant[]> read = new LinkedHashMap<>(); // changed rows: their values as read
+	List<Integer> updated = new ArrayList<>(); // rows confirmed by updateRow
 
 	public IDCachedRowSet()
 	{
@@ -51,4 +56,27 @@ public class IDCachedRowSet
 
 	// The value converted to a document data type (1 integer, 5 string, ...)
 	public IDVariant Get(String col, int type) { return new IDVariant(Get(col), type); }
+
+	// Changes a value of the current row; updateRow confirms the row's changes
+	public void Set(String col, IDVariant v)
+	{
+		read.putIfAbsent(pos, rows.get(pos).clone());
+		rows.get(pos)[ColumnIndex(col)] = new IDVariant(v);
+	}
+
+	public void updateRow()
+	{
+		if (read.containsKey(pos) && !updated.contains(pos)) updated.add(pos);
+	}
+
+	// Takes the columns and rows of another row set, the cursor before the first row
+	public void CopyFrom(IDCachedRowSet o)
+	{
+		cols = new ArrayList<>(o.cols);
+		rows = new ArrayList<>();
+		for (IDVariant[] r : o.rows) rows.add(r.clone());
+		pos = -1;
+		read.clear();
+		updated.clear();
+	}
 }

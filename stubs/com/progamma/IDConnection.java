@@ -1,12 +1,16 @@
 // Stand-in for the Instant Developer runtime's connection: runs SQL over JDBC and returns
-// cached row sets. MaxRows limits the rows a query returns (0 = no limit).
+// cached row sets. MaxRows limits the rows a query returns (0 = no limit). UpdateRS writes back
+// the rows changed in a row set.
 package com.progamma;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 
 public class IDConnection
 {
@@ -65,5 +69,54 @@ public class IDConnection
 		{
 			return st.executeUpdate(sql);
 		}
+	}
+
+	// Writes the changed values of the row set's updated rows into the table, finding each row by the
+	// table's primary key as read (when the row set lacks it, by all the values the row was read with)
+	public void UpdateRS(String table, IDCachedRowSet rs) throws SQLException
+	{
+		List<String> keys = new ArrayList<>();
+		try (ResultSet pk = getConnection().getMetaData().getPrimaryKeys(null, null, table.toUpperCase()))
+		{
+			while (pk.next()) keys.add(pk.getString("COLUMN_NAME"));
+		}
+		if (keys.stream().anyMatch(k -> rs.cols.stream().noneMatch(k::equalsIgnoreCase))) keys.clear();
+		for (int row : rs.updated)
+		{
+			IDVariant[] now = rs.rows.get(row), was = rs.read.get(row);
+			List<Object> values = new ArrayList<>();
+			String set = "", where = "";
+			for (int c = 0; c < rs.cols.size(); c++)
+			{
+				String col = rs.cols.get(c);
+				if (!now[c].equals(was[c], true) || now[c].isNull() != was[c].isNull())
+				{
+					set += (set.isEmpty() ? "" : ", ") + col + " = ?";
+					values.add(jdbc(now[c]));
+				}
+			}
+			List<Object> keyValues = new ArrayList<>();
+			for (int c = 0; c < rs.cols.size(); c++)
+			{
+				if (!keys.isEmpty() && !keys.contains(rs.cols.get(c).toUpperCase())) continue;
+				where += (where.isEmpty() ? "" : " and ") + rs.cols.get(c) + (was[c].isNull() ? " is null" : " = ?");
+				if (!was[c].isNull()) keyValues.add(jdbc(was[c]));
+			}
+			if (set.isEmpty()) continue;
+			values.addAll(keyValues);
+			try (PreparedStatement st = getConnection().prepareStatement("update " + table + " set " + set + " where " + where))
+			{
+				for (int k = 0; k < values.size(); k++) st.setObject(k + 1, values.get(k));
+				st.executeUpdate();
+			}
+		}
+		rs.read.clear();
+		rs.updated.clear();
+	}
+
+	static Object jdbc(IDVariant v)
+	{
+		Object o = v.getObject();
+		return o instanceof java.util.Date ? new java.sql.Timestamp(((java.util.Date) o).getTime()) : o;
 	}
 }

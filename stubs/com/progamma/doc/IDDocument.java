@@ -69,6 +69,9 @@ public class IDDocument
 	public void AfterSave(IDVariant cancel) { }
 	public void AfterLoad(IDVariant alreadyLoaded, IDArray loadedCollections) { }
 	public void OnEndTrans() { }
+	public void BeforeLookup(IDVariant skip, IDVariant cancel) { }
+	public void OnGetLKE(IDCachedRowSet rs, IDVariant level, IDVariant nullValue, IDVariant skip, IDVariant cancel, IDDocument caller) { }
+	public void OnGetNamedPropertyValue(IDVariant name, IDVariant value) { }
 
 	// ---- properties and state ----
 	public IDVariant GetPropDirect(int idx)
@@ -111,6 +114,34 @@ public class IDDocument
 	}
 
 	public IDCollection ParentCollection() { return parentColl; }
+
+	// The value of a named property, as a widget (the calendar) asks the document for it
+	public IDVariant GetNamedPropertyValue(String name)
+	{
+		IDVariant v = new IDVariant();
+		OnGetNamedPropertyValue(new IDVariant(name), v);
+		return v;
+	}
+
+	// The value list a form shows when the user opens the lookup of a field of the caller document
+	// that refers to this document's class: BeforeLookup runs first (Cancel: no list), then the list
+	// is this class's rows (key and description columns), which OnGetLKE may change or replace
+	public IDCachedRowSet Lookup(IDDocument caller) throws Exception
+	{
+		IDVariant skip = new IDVariant(0L), cancel = new IDVariant(0L);
+		BeforeLookup(skip, cancel);
+		if (cancel.booleanValue()) return null;
+		String cols = "", order = "";
+		for (int i : dbProps())
+		{
+			DOMDProp p = GetMD().GetProp(i);
+			if (p.PK || p.DescribeRow) cols += (cols.isEmpty() ? "" : ", ") + "A." + p.DBCode;
+			if (p.DescribeRow) order += (order.isEmpty() ? " order by " : ", ") + "A." + p.DBCode;
+		}
+		IDCachedRowSet rs = GetDBObj(true).OpenRS("select " + cols + " from " + table() + " A" + order);
+		OnGetLKE(rs, new IDVariant(0L), new IDVariant(), new IDVariant(0L), cancel, caller);
+		return cancel.booleanValue() ? null : rs;
+	}
 
 	// Ends a transaction of property changes, as a form does after an edit: OnEndTrans runs, then the
 	// values become the ones WasModified compares with
@@ -168,7 +199,7 @@ public class IDDocument
 		return IDL.CSql(GetPropDirect(idx), kind, null);
 	}
 
-	// Replaces ~~X~~ with the value of the property tagged X and ~~!X~~ with its name
+	// Replaces ~~X~~ with the value of the property named or tagged X and ~~!X~~ with its UI name
 	String fill(String text, boolean[] hasNull)
 	{
 		DOMDObj md = GetMD();
@@ -176,11 +207,15 @@ public class IDDocument
 		{
 			DOMDProp p = md.GetProp(i);
 			if (p == null) continue;
-			text = text.replace("~~!" + p.ObjTag + "~~", p.UIName);
-			if (text.contains("~~" + p.ObjTag + "~~"))
+			for (String x : new String[] { p.ObjTag, p.Name })
 			{
-				if (GetPropDirect(i).isNull()) hasNull[0] = true;
-				text = text.replace("~~" + p.ObjTag + "~~", literal(i));
+				if (x == null || x.isEmpty()) continue;
+				text = text.replace("~~!" + x + "~~", p.UIName);
+				if (text.contains("~~" + x + "~~"))
+				{
+					if (GetPropDirect(i).isNull()) hasNull[0] = true;
+					text = text.replace("~~" + x + "~~", literal(i));
+				}
 			}
 		}
 		return text;
@@ -409,7 +444,7 @@ public class IDDocument
 			{
 				boolean[] hasNull = new boolean[1];
 				String sql = fill(q.SQL, hasNull);
-				boolean check = q.Kind == 1 ? inserted && !deleted : q.Kind == 3 ? !deleted && !hasNull[0] : q.Kind == 4 && deleted && !inserted;
+				boolean check = q.Kind == 1 ? inserted && !deleted : q.Kind == 3 ? !deleted && !hasNull[0] : q.Kind == 4 && deleted && !inserted && !ownCollectionTable(q.SQL);
 				if (!check) continue;
 				boolean found = !GetDBObj(true).OpenRS(sql).EOF();
 				String[] msg = fill(q.Message, hasNull).split("§");
@@ -424,6 +459,14 @@ public class IDDocument
 			report(e);
 		}
 		return docErrors.isEmpty() && propErrors.isEmpty() && !error.booleanValue();
+	}
+
+	// Whether a check's table is the one of a collection whose documents are deleted with this one
+	boolean ownCollectionTable(String checkSql)
+	{
+		for (int i = 1; i <= GetMD().GetNumColl(); i++)
+			if (!GetMD().GetColl(i).Transient && checkSql.contains(" from " + CreateDocument(GetMD().GetColl(i).ChildrenName).GetMD().DBCode + " ")) return true;
+		return false;
 	}
 
 	public boolean SaveToDB()
@@ -456,6 +499,7 @@ public class IDDocument
 			if (cancel.booleanValue()) return false;
 			if (!skip.booleanValue() && table)
 			{
+				if (deleted && !deleteChildren()) return false;
 				if (deleted) GetDBObj(true).Execute("delete from " + table() + where());
 				else if (inserted) insert();
 				else if (updated) update();
@@ -520,6 +564,20 @@ public class IDDocument
 		String w = where();
 		System.arraycopy(now, 0, aVars, 0, now.length);
 		return w;
+	}
+
+	// A deleted document takes the documents of its collections kept in the database with it
+	// (those of a loaded document are read first when not in memory)
+	boolean deleteChildren()
+	{
+		for (int i = 1; i <= GetMD().GetNumColl(); i++)
+		{
+			IDCollection c = GetCollByIndex(i);
+			if (GetMD().GetColl(i).Transient || c == null) continue;
+			if (!c.Loaded() && loaded) LoadCollectionDirect(c);
+			for (IDDocument d : c.docs) d.deleted = true;
+		}
+		return saveChildren();
 	}
 
 	// Saves the documents of the collections that are kept in the database
