@@ -177,7 +177,7 @@ public class EventConfigurationTest
 	{
 		TipoDisposizione lk = new TipoDisposizione(app, app.IMDB);
 		lk.setDESCTIPOATTI(new IDVariant(typed));
-		return lk.RunLookup(caller);
+		return lk.Lookup(caller);
 	}
 
 	// J27

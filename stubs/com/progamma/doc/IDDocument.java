@@ -75,8 +75,10 @@ public class IDDocument
 	public void BeforeSave(IDVariant skip, IDVariant cancel, IDVariant phase) { }
 	public void AfterSave(IDVariant cancel) { }
 	public void AfterLoad(IDVariant alreadyLoaded, IDArray loadedCollections) { }
-	public void OnGetLKE(IDCachedRowSet rs, IDVariant level, IDVariant nullValue, IDVariant skip, IDVariant cancel, IDDocument caller) { }
 	public void OnEndTrans() { }
+	public void BeforeLookup(IDVariant skip, IDVariant cancel) { }
+	public void OnGetLKE(IDCachedRowSet rs, IDVariant level, IDVariant nullValue, IDVariant skip, IDVariant cancel, IDDocument caller) { }
+	public void OnGetNamedPropertyValue(IDVariant name, IDVariant value) { }
 
 	// ---- properties and state ----
 	public IDVariant GetPropDirect(int idx)
@@ -125,6 +127,38 @@ public class IDDocument
 	public IDDocument Parent() { return parentColl == null ? null : parentColl.parent; }
 
 	public String TypeName() { return getClass().getSimpleName(); }
+
+	// The value of a named property, as a widget (the calendar) asks the document for it
+	public IDVariant GetNamedPropertyValue(String name)
+	{
+		IDVariant v = new IDVariant();
+		OnGetNamedPropertyValue(new IDVariant(name), v);
+		return v;
+	}
+
+	// The value list a form shows when the user opens the lookup of a field of the caller document
+	// that refers to this document's class: BeforeLookup runs first (Cancel: no list), then the list
+	// is this class's rows (key and description columns) whose description contains the text typed in
+	// this document ("*" for any), which OnGetLKE may change or replace
+	public IDCachedRowSet Lookup(IDDocument caller) throws Exception
+	{
+		IDVariant skip = new IDVariant(0L), cancel = new IDVariant(0L);
+		BeforeLookup(skip, cancel);
+		if (cancel.booleanValue()) return null;
+		String cols = "", order = "", where = "";
+		for (int i : dbProps())
+		{
+			DOMDProp p = GetMD().GetProp(i);
+			if (p.PK || p.DescribeRow) cols += (cols.isEmpty() ? "" : ", ") + "A." + p.DBCode + " as " + p.ObjTag;
+			if (p.DescribeRow) order += (order.isEmpty() ? " order by " : ", ") + "A." + p.DBCode;
+			if (p.DescribeRow && !GetPropDirect(i).isNull())
+				where += (where.isEmpty() ? " where " : " and ") + "A." + p.DBCode + " like "
+					+ IDL.CSql(new IDVariant("%" + GetPropDirect(i).stringValue().replace('*', '%') + "%"), 0, null);
+		}
+		IDCachedRowSet rs = GetDBObj(true).OpenRS("select " + cols + " from " + table() + " A" + where + order);
+		OnGetLKE(rs, new IDVariant(0L), new IDVariant(), new IDVariant(0L), cancel, caller);
+		return cancel.booleanValue() ? null : rs;
+	}
 
 	// Ends a transaction of property changes, as a form does after an edit: OnEndTrans runs, then the
 	// values become the ones WasModified compares with
@@ -412,25 +446,6 @@ public class IDDocument
 		}
 	}
 
-	// ---- lookup ----
-	// The value list that a form shows for the caller document when this lookup document holds the
-	// typed text in its describing property: the rows OnGetLKE gives, else the rows of the table whose
-	// description contains the text ("*" for any), with the key and the description; null if cancelled
-	public IDCachedRowSet RunLookup(IDDocument caller) throws Exception
-	{
-		IDCachedRowSet rs = new IDCachedRowSet();
-		IDVariant skip = new IDVariant(0L), cancel = new IDVariant(0L);
-		OnGetLKE(rs, new IDVariant(1L), new IDVariant(), skip, cancel, caller);
-		if (cancel.booleanValue()) return null;
-		if (skip.booleanValue() || !rs.ColumnNames().isEmpty()) return rs;
-		DOMDProp key = GetMD().GetProp(pkProps().get(0)), descr = key;
-		for (int i : dbProps()) if (GetMD().GetProp(i).DescribeRow) descr = GetMD().GetProp(i);
-		String text = IDL.NullValue(GetPropByIndex(descr.Index), new IDVariant("")).stringValue().replace('*', '%');
-		return GetDBObj(true).OpenRS("select A." + key.DBCode + " as " + key.ObjTag + ", A." + descr.DBCode + " as " + descr.ObjTag
-			+ " from " + table() + " A where A." + descr.DBCode + " like " + IDL.CSql(new IDVariant("%" + text + "%"), 0, null)
-			+ " order by A." + descr.DBCode);
-	}
-
 	// ---- validation and saving ----
 	// Runs the checks; true when the document may be written
 	public boolean Validate()
@@ -446,7 +461,7 @@ public class IDDocument
 			{
 				boolean[] hasNull = new boolean[1];
 				String sql = fill(q.SQL, hasNull);
-				boolean check = q.Kind == 1 ? inserted && !deleted : q.Kind == 3 ? !deleted && !hasNull[0] : q.Kind == 4 && deleted && !inserted;
+				boolean check = q.Kind == 1 ? inserted && !deleted : q.Kind == 3 ? !deleted && !hasNull[0] : q.Kind == 4 && deleted && !inserted && !ownCollectionTable(q.SQL);
 				if (!check) continue;
 				boolean found = !GetDBObj(true).OpenRS(sql).EOF();
 				String[] msg = fill(q.Message, hasNull).split("§");
@@ -461,6 +476,14 @@ public class IDDocument
 			report(e);
 		}
 		return docErrors.isEmpty() && propErrors.isEmpty() && !error.booleanValue();
+	}
+
+	// Whether a check's table is the one of a collection whose documents are deleted with this one
+	boolean ownCollectionTable(String checkSql)
+	{
+		for (int i = 1; i <= GetMD().GetNumColl(); i++)
+			if (!GetMD().GetColl(i).Transient && checkSql.contains(" from " + CreateDocument(GetMD().GetColl(i).ChildrenName).GetMD().DBCode + " ")) return true;
+		return false;
 	}
 
 	public boolean SaveToDB()
@@ -493,6 +516,7 @@ public class IDDocument
 			if (cancel.booleanValue()) return false;
 			if (!skip.booleanValue() && table)
 			{
+				if (deleted && !deleteChildren()) return false;
 				if (deleted) GetDBObj(true).Execute("delete from " + table() + where());
 				else if (inserted) insert();
 				else if (updated) update();
@@ -557,6 +581,20 @@ public class IDDocument
 		String w = where();
 		System.arraycopy(now, 0, aVars, 0, now.length);
 		return w;
+	}
+
+	// A deleted document takes the documents of its collections kept in the database with it
+	// (those of a loaded document are read first when not in memory)
+	boolean deleteChildren()
+	{
+		for (int i = 1; i <= GetMD().GetNumColl(); i++)
+		{
+			IDCollection c = GetCollByIndex(i);
+			if (GetMD().GetColl(i).Transient || c == null) continue;
+			if (!c.Loaded() && loaded) LoadCollectionDirect(c);
+			for (IDDocument d : c.docs) d.deleted = true;
+		}
+		return saveChildren();
 	}
 
 	// Saves the documents of the collections that are kept in the database
