@@ -11,4 +11,9 @@ public class DevTools
 	{
 		MainFrm.DTTObj.Add("To be reviewed: " + remark.stringValue(), 999, 3);
 	}
+
+	public static void RefactoringOpportunity(IDVariant remark, WebEntryPoint MainFrm, IMDBObj IMDB)
+	{
+		MainFrm.DTTObj.Add("Refactoring opportunity: " + remark.stringValue(), 999, 3);
+	}
 }

@@ -16,10 +16,18 @@ public class IDBObject
 	public void set_DefaultUserId(String s) { userId = s; }
 	public void set_DefaultPassword(String s) { password = s; }
 
-	// The connection, opened
-	public IDConnection DBO() throws java.sql.SQLException
+	// The connection, opened; a failure to open it is an unchecked error, as generated code that
+	// cannot throw asks for it too
+	public IDConnection DBO()
 	{
-		DB.open();
+		try
+		{
+			DB.open();
+		}
+		catch (java.sql.SQLException e)
+		{
+			throw new RuntimeException(e);
+		}
 		return DB;
 	}
 

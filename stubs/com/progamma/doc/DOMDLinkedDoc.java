@@ -7,7 +7,7 @@ public class DOMDLinkedDoc
 	public String ClassName;
 	public String Name = "";
 	public int LinkedProp;
-	public int DescribeProp;
+	public int OwnProp;
 
 	public DOMDLinkedDoc(String className, int kind)
 	{
@@ -19,9 +19,10 @@ public class DOMDLinkedDoc
 		Name = name;
 	}
 
-	public void SetLinkedProp(int linkedProp, int describeProp, int kind)
+	// The key part, the linked document's property and this document's property that holds its value
+	public void SetLinkedProp(int part, int linkedProp, int ownProp)
 	{
 		LinkedProp = linkedProp;
-		DescribeProp = describeProp;
+		OwnProp = ownProp;
 	}
 }

@@ -46,15 +46,27 @@ public class DOMDObj
 	public void SetNumProp(int n) { props = new DOMDProp[n]; }
 	public void SetNumOtherProp(int n) { otherProps = new DOMDProp[n]; }
 	public void SetNumColl(int n) { colls = new DOMDColl[n]; }
-	public int GetNumProp() { return props.length; }
+
+	// A class derived from a base document numbers its properties and collections after the base's
+	// (BaseProps, BaseColls): SetProp/SetColl take the position in this class, GetProp/GetColl the index,
+	// which for the first ones is looked up in the base metadata (null when it does not declare it)
+	public int GetNumProp() { return BaseProps + props.length; }
 	public int GetNumOtherProp() { return otherProps.length; }
-	public int GetNumColl() { return colls.length; }
+	public int GetNumColl() { return BaseColls + colls.length; }
 	public void SetProp(int i, DOMDProp p) { props[i - 1] = p; }
-	public DOMDProp GetProp(int i) { return props[i - 1]; }
+	public DOMDProp GetProp(int i)
+	{
+		if (i > BaseProps) return props[i - BaseProps - 1];
+		return BaseMD != null && i <= BaseMD.GetNumProp() ? BaseMD.GetProp(i) : null;
+	}
 	public void SetOtherProp(int i, DOMDProp p) { otherProps[i - 1] = p; }
 	public DOMDProp GetOtherProp(int i) { return otherProps[i - 1]; }
 	public void SetColl(int i, DOMDColl c) { colls[i - 1] = c; }
-	public DOMDColl GetColl(int i) { return colls[i - 1]; }
+	public DOMDColl GetColl(int i)
+	{
+		if (i > BaseColls) return colls[i - BaseColls - 1];
+		return BaseMD != null && i <= BaseMD.GetNumColl() ? BaseMD.GetColl(i) : null;
+	}
 
 	// The table as the SQL names it
 	public String TableName()

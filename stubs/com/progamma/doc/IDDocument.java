@@ -77,6 +77,7 @@ public class IDDocument
 	public void AfterLoad(IDVariant alreadyLoaded, IDArray loadedCollections) { }
 	public void OnGetLKE(IDCachedRowSet rs, IDVariant level, IDVariant nullValue, IDVariant skip, IDVariant cancel, IDDocument caller) { }
 	public void OnEndTrans() { }
+	public void OnDuplicate(IDDocument source) { }
 
 	// ---- properties and state ----
 	public IDVariant GetPropDirect(int idx)
@@ -92,7 +93,7 @@ public class IDDocument
 		IDVariant old = GetPropDirect(idx);
 		IDVariant nv = new IDVariant(v);
 		DOMDProp p = GetMD().GetProp(idx);
-		if ((p.DataType == 5 || p.DataType == 12) && p.MaxLength > 0 && nv.stringValue().length() > p.MaxLength)
+		if (p != null && (p.DataType == 5 || p.DataType == 12) && p.MaxLength > 0 && nv.stringValue().length() > p.MaxLength)
 			nv = new IDVariant(nv.stringValue().substring(0, p.MaxLength));
 		aVars[idx - 1] = nv;
 		if (!old.equals(nv, true) || old.isNull() != nv.isNull())
@@ -411,6 +412,42 @@ public class IDDocument
 		}
 	}
 
+	// The document that the property linked to the class refers to, read from the database; null when
+	// there is no such property or row
+	public IDDocument GetLinkedDocument(boolean cached, String className)
+	{
+		DOMDObj md = GetMD();
+		for (int i = 1; i <= md.GetNumProp(); i++)
+		{
+			DOMDProp p = md.GetProp(i);
+			if (p == null || p.LinkedDoc == null || !p.LinkedDoc.ClassName.equals(className)) continue;
+			IDDocument d = CreateDocument(className);
+			d.SetPropByIndex(p.LinkedDoc.LinkedProp, GetPropDirect(i));
+			try
+			{
+				d.LoadFromDB();
+				return d;
+			}
+			catch (RuntimeException e)
+			{
+				return null;
+			}
+		}
+		return null;
+	}
+
+	// A copy of this document to be inserted: its property values (not its collections), then the copy's
+	// OnDuplicate with this document as the source
+	public IDDocument Duplicate(int level)
+	{
+		IDDocument d = CreateDocument(getClass().getSimpleName());
+		for (int i = 0; i < aVars.length; i++) d.aVars[i] = new IDVariant(aVars[i]);
+		d.inserted = d.modified = true;
+		d.loaded = d.updated = d.deleted = false;
+		d.OnDuplicate(this);
+		return d;
+	}
+
 	// ---- lookup ----
 	// The value list that a form shows for the caller document when this lookup document holds the
 	// typed text in its describing property: the rows OnGetLKE gives, else the rows of the table whose
@@ -464,30 +501,70 @@ public class IDDocument
 
 	public boolean SaveToDB()
 	{
-		return Save(false);
+		return saveInTransaction(false);
 	}
 
 	public void SaveToDB(int level)
 	{
-		Save(false);
+		saveInTransaction(false);
 	}
 
 	// Saves, with or without the validation
 	public void SaveToDB(int level, boolean validate)
 	{
-		Save(!validate);
+		saveInTransaction(!validate);
 	}
 
-	// A document without a table runs its validation and save events only
+	// The document and its collections are saved in one transaction, unless one is already open: a
+	// refusal anywhere leaves the database as it was
+	boolean saveInTransaction(boolean skipValidation)
+	{
+		java.sql.Connection c = null;
+		try
+		{
+			if (GetDBObj(true) != null && GetDBObj(true).getConnection().getAutoCommit())
+			{
+				c = GetDBObj(true).getConnection();
+				c.setAutoCommit(false);
+			}
+		}
+		catch (Exception e)
+		{
+			report(e);
+			return false;
+		}
+		boolean ok = Save(skipValidation);
+		if (c == null) return ok;
+		try
+		{
+			if (ok) c.commit();
+			else c.rollback();
+			c.setAutoCommit(true);
+		}
+		catch (Exception e)
+		{
+			report(e);
+			return false;
+		}
+		return ok;
+	}
+
+	// A document without a table runs its validation and save events only. BeforeSave runs in phase 0
+	// before the checks, when the document may still change itself and its collections, and in phase 1
+	// just before its row is written. The collections are saved after the document's row, or before it
+	// when the document is deleted, as their rows refer to it
 	boolean Save(boolean skipValidation)
 	{
 		boolean table = GetMD().DBCode.length() > 0;
 		if (inserted && deleted || !inserted && !updated && !deleted && !modified)
 			return saveChildren();
-		if (!skipValidation && !Validate()) return false;
 		try
 		{
 			IDVariant skip = new IDVariant(0L), cancel = new IDVariant(0L);
+			BeforeSave(skip, cancel, new IDVariant(0L));
+			if (cancel.booleanValue()) return false;
+			if (deleted && !saveChildren()) return false;
+			if (!skipValidation && !Validate()) return false;
 			BeforeSave(skip, cancel, new IDVariant(1L));
 			if (cancel.booleanValue()) return false;
 			if (!skip.booleanValue() && table)
@@ -496,7 +573,7 @@ public class IDDocument
 				else if (inserted) insert();
 				else if (updated) update();
 			}
-			if (!saveChildren()) return false;
+			if (!deleted && !saveChildren()) return false;
 			AfterSave(cancel);
 			if (cancel.booleanValue()) return false;
 			boolean wasDeleted = deleted;
@@ -566,7 +643,7 @@ public class IDDocument
 		for (int i = 1; i <= md.GetNumColl(); i++)
 		{
 			IDCollection c = GetCollByIndex(i);
-			if (md.GetColl(i).Transient || c == null) continue;
+			if (md.GetColl(i) == null || md.GetColl(i).Transient || c == null) continue;
 			for (IDDocument d : c.docs)
 			{
 				for (int k = 0; k < md.GetColl(i).PKColl.size(); k++)

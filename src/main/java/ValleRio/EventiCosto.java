@@ -1,0 +1,148 @@
+package ValleRio;
+
+import com.progamma.IDConnection;
+import com.progamma.IDVariant;
+import com.progamma.IMDBObj;
+import com.progamma.doc.DOMDObj;
+import com.progamma.doc.DOMDProp;
+import com.progamma.doc.IDDocument;
+import com.progamma.doc.IOTConnector;
+import com.progamma.doc.MDOInit;
+
+// A cost of an event template (EVA_COSTI), as the template loads it
+public class EventiCosto extends IDDocument
+{
+	private MyWebEntryPoint MainFrm;
+	private IMDBObj IMDB;
+
+	// Properties constants 
+	public static int EVENTICOSTO_IDTEMPLEVENT = 1;
+	public static int MAX_VARS = 1;
+	public static int BASE_VARS = 0;
+	// Metadata object
+	private static DOMDObj MDOEventiCosto;
+
+	// Property access methods 
+	public IDVariant getIDTEMPLEVENT() { return GetPropDirect(EVENTICOSTO_IDTEMPLEVENT); }
+	public void setIDTEMPLEVENT(IDVariant NewValue) { ChangePropDirect(EVENTICOSTO_IDTEMPLEVENT, NewValue, false); }
+
+
+	public EventiCosto()
+	{
+	}
+
+
+	public EventiCosto(MyWebEntryPoint w, IMDBObj imdb)
+	{
+		if (w != null) SetMainFrm(w, imdb);
+	}
+
+
+	public void SetMainFrm(Object mainfrm, Object imdb)
+	{
+	   if ( MainFrm == null )
+	   {
+	      MainFrm = (MyWebEntryPoint)mainfrm;
+	      IMDB = (IMDBObj) imdb;
+	      if (aVars == null)
+	      {
+	         aVars = new IDVariant[MAX_VARS + BASE_VARS];
+	         MyMDOInit.Initialize(this);
+	      }
+	      super.SetMainFrm(mainfrm,imdb);
+	   }
+	}
+
+
+	public Object GetMainFrm()
+	{
+	        return MainFrm;
+	}
+
+
+	public IDConnection GetDBObj(boolean Open)
+	{
+	   try
+	   {
+	      return Open ?  MainFrm.QualibusDBObject.DBO() :  MainFrm.QualibusDBObject.GetDB();
+	   }
+	   catch (Exception e)
+	   {
+	   }
+	   return super.GetDBObj(Open);
+	}
+
+
+	public synchronized static DOMDObj GetDOMD_EventiCosto()
+	{
+
+	   if (MDOEventiCosto != null) return MDOEventiCosto;
+
+	   MDOEventiCosto = new DOMDObj();
+
+	   DOMDObj MD = MDOEventiCosto;
+	   MD.ObjTag = "EventiCosto";
+	   MD.UIName = "EventiCosto";
+	   MD.DBCode = "EVA_COSTI";
+	   MD.DBSchema = "QualibusUnitTests..";
+	   MD.DBType = 256;
+
+	   MD.SetNumProp(1);
+	   MD.SetNumOtherProp(0);
+	   DOMDProp MDP;
+
+	   MDP = new DOMDProp();
+	   MD.SetProp(1, MDP);
+	   MDP.Index = 1;
+	   MDP.ObjTag = "IDTEMPLEVENT";
+	   MDP.Name = "IDTEMPLEVENT";
+	   MDP.UIName = "Id Template Evento";
+	   MDP.Visible = true;
+	   MDP.DataType = 1;
+	   MDP.MaxLength = 10;
+	   MDP.DBCode = "ID_TEMPLATE_EVENTO";
+
+	   MD.SetNumColl(0);
+
+	   return MDOEventiCosto;
+	}
+
+	public DOMDObj GetMD()
+	{
+
+	   DOMDObj md = GetDOMD_EventiCosto();
+	   IOTConnector.InitMetadata(GetMainFrm(), md);
+	   return md;
+	}
+
+	public IDDocument CreateDocument(String ClassName)
+	{
+	   try
+	   {
+
+	IDDocument d = MyMDOInit.CreateDocument(ClassName);
+
+	      if ( d == null && MainFrm != null) 
+	         d = MainFrm.CreateDocument(ClassName);
+	      
+	      d.SetMainFrm(MainFrm,IMDB);
+	      return d;
+	   }
+	   catch (Exception e) 
+	   {
+	      System.err.println("[EventiCosto.CreateDocument] Exception while creating document: "+e);
+	      return null;
+	   }
+	}
+
+	public void Init() throws Exception
+	{
+
+	   InitDefaults();
+
+	   MDOInit.Init(this);
+	}
+
+
+
+}
