@@ -13,5 +13,11 @@ public class IDArray
 	public void add_Object(Object o) { items.add(o); }
 	public IDVariant get_Value(IDVariant i) { return new IDVariant((IDVariant) items.get(i.intValue())); }
 	public Object get_Object(IDVariant i) { return items.get(i.intValue()); }
-	public void set_Value(IDVariant i, IDVariant v) { items.set(i.intValue(), new IDVariant(v)); }
+
+	// Sets the value at the index; the array grows to reach it
+	public void set_Value(IDVariant i, IDVariant v)
+	{
+		while (items.size() <= i.intValue()) items.add(new IDVariant());
+		items.set(i.intValue(), new IDVariant(v));
+	}
 }
