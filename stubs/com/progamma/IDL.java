@@ -2,7 +2,13 @@
 // functions the ValleRio documents call. Positions are 1-based; Find gives 0 when absent.
 package com.progamma;
 
+import com.progamma.is.WebEntryPoint;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -97,6 +103,130 @@ public class IDL
 	public static String Base64Encode(String s) { return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8)); }
 
 	public static String Base64Decode(String s) { return new String(Base64.getDecoder().decode(s), StandardCharsets.UTF_8); }
+
+	// ---- HTTP and JSON ----
+
+	// Sends a POST to the URL and returns the response body. The content map's "ID_HEADERS" holds the
+	// request headers, one "Name: value" a line; its other entries are sent as form fields
+	public static IDVariant HttpRequest(WebEntryPoint app, IDVariant url, IDMap content) throws Exception
+	{
+		java.net.http.HttpRequest.Builder rq = java.net.http.HttpRequest.newBuilder(URI.create(url.stringValue())).timeout(Duration.ofSeconds(30));
+		rq.setHeader("Content-Type", "application/x-www-form-urlencoded");
+		StringBuilder form = new StringBuilder();
+		for (String k : content.items.keySet())
+		{
+			String val = content.get_Value(new IDVariant(k)).stringValue();
+			if (k.equals("ID_HEADERS"))
+			{
+				for (String line : val.split("\n"))
+					if (line.indexOf(':') > 0) rq.setHeader(line.substring(0, line.indexOf(':')).trim(), line.substring(line.indexOf(':') + 1).trim());
+			}
+			else
+				form.append(form.length() > 0 ? "&" : "").append(URLEncoder.encode(k, StandardCharsets.UTF_8)).append('=').append(URLEncoder.encode(val, StandardCharsets.UTF_8));
+		}
+		rq.POST(java.net.http.HttpRequest.BodyPublishers.ofString(form.toString()));
+		HttpClient client = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).build();
+		return new IDVariant(client.send(rq.build(), HttpResponse.BodyHandlers.ofString()).body());
+	}
+
+	// The JSON text as values: an object gives an IDMap, an array an IDArray (nested ones held as objects),
+	// a string or number an IDVariant, true/false -1/0, null a null IDVariant. Malformed text throws
+	public static Object JSON_Parse(String text)
+	{
+		int[] pos = { 0 };
+		Object o = json(text, pos);
+		skip(text, pos);
+		if (pos[0] < text.length()) throw new IllegalArgumentException("JSON: unexpected text at " + pos[0]);
+		return o;
+	}
+
+	static void skip(String t, int[] p) { while (p[0] < t.length() && Character.isWhitespace(t.charAt(p[0]))) p[0]++; }
+
+	static void expect(String t, int[] p, char c)
+	{
+		skip(t, p);
+		if (p[0] >= t.length() || t.charAt(p[0]) != c) throw new IllegalArgumentException("JSON: '" + c + "' expected at " + p[0]);
+		p[0]++;
+	}
+
+	// Reads the separator (true) or the closing character (false)
+	static boolean next(String t, int[] p, char sep, char close)
+	{
+		skip(t, p);
+		if (p[0] < t.length() && t.charAt(p[0]) == sep) { p[0]++; return true; }
+		expect(t, p, close);
+		return false;
+	}
+
+	static Object json(String t, int[] p)
+	{
+		skip(t, p);
+		if (p[0] >= t.length()) throw new IllegalArgumentException("JSON: value expected at " + p[0]);
+		char c = t.charAt(p[0]);
+		if (c == '{')
+		{
+			IDMap m = new IDMap();
+			p[0]++;
+			skip(t, p);
+			if (p[0] < t.length() && t.charAt(p[0]) == '}') { p[0]++; return m; }
+			while (true)
+			{
+				skip(t, p);
+				if (p[0] >= t.length() || t.charAt(p[0]) != '"') throw new IllegalArgumentException("JSON: name expected at " + p[0]);
+				IDVariant k = (IDVariant) json(t, p);
+				expect(t, p, ':');
+				Object v = json(t, p);
+				if (v instanceof IDVariant) m.set_Value(k, (IDVariant) v); else m.set_Object(k, v);
+				if (!next(t, p, ',', '}')) return m;
+			}
+		}
+		if (c == '[')
+		{
+			IDArray a = new IDArray();
+			p[0]++;
+			skip(t, p);
+			if (p[0] < t.length() && t.charAt(p[0]) == ']') { p[0]++; return a; }
+			while (true)
+			{
+				Object v = json(t, p);
+				if (v instanceof IDVariant) a.add_Value((IDVariant) v); else a.add_Object(v);
+				if (!next(t, p, ',', ']')) return a;
+			}
+		}
+		if (c == '"')
+		{
+			StringBuilder s = new StringBuilder();
+			for (p[0]++; ; p[0]++)
+			{
+				if (p[0] >= t.length()) throw new IllegalArgumentException("JSON: unterminated string");
+				char d = t.charAt(p[0]);
+				if (d == '"') { p[0]++; return new IDVariant(s.toString()); }
+				if (d != '\\') { s.append(d); continue; }
+				char e = t.charAt(++p[0]);
+				switch (e)
+				{
+					case 'b': s.append('\b'); break;
+					case 'f': s.append('\f'); break;
+					case 'n': s.append('\n'); break;
+					case 'r': s.append('\r'); break;
+					case 't': s.append('\t'); break;
+					case 'u': s.append((char) Integer.parseInt(t.substring(p[0] + 1, p[0] + 5), 16)); p[0] += 4; break;
+					default: s.append(e);
+				}
+			}
+		}
+		for (String w : new String[] { "true", "false", "null" })
+			if (t.startsWith(w, p[0]))
+			{
+				p[0] += w.length();
+				return w.equals("null") ? new IDVariant() : new IDVariant(w.equals("true"));
+			}
+		int b = p[0];
+		while (p[0] < t.length() && "+-0123456789.eE".indexOf(t.charAt(p[0])) >= 0) p[0]++;
+		String n = t.substring(b, p[0]);
+		if (!n.matches("-?(0|[1-9]\\d*)(\\.\\d+)?([eE][+-]?\\d+)?")) throw new IllegalArgumentException("JSON: unexpected text at " + b);
+		return n.matches("-?\\d+") && n.length() < 19 ? (Object) new IDVariant(Long.parseLong(n)) : (Object) new IDVariant(Double.parseDouble(n));
+	}
 
 	// ---- SQL literals: kind 0 string, 1 number, 3 date-time, 5 boolean expression ----
 	public static String CSql(IDVariant a, int kind, IDConnection db)

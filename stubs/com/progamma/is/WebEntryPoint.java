@@ -1,5 +1,5 @@
 // Stand-in for the Instant Developer runtime's application object, base of MyWebEntryPoint:
-// the session's error handler, trace and command manager, its settings from RealPath/WEB-INF/web.xml
+// the session's error handler, trace, alert message and command manager, its settings from RealPath/WEB-INF/web.xml
 // and the document factory.
 package com.progamma.is;
 
@@ -19,10 +19,15 @@ public class WebEntryPoint implements IWebEntryPoint
 	public CmdObj CmdObj = new CmdObj();
 	private IDVariant caption = new IDVariant("");
 	private boolean refreshUI;
+	private IDVariant alertMessage = new IDVariant("");
 
 	public IDVariant Caption() { return caption; }
 	public void set_Caption(IDVariant c) { caption = new IDVariant(c); }
 	public void set_RefreshUI(boolean b) { refreshUI = b; }
+
+	// The message box the browser shows at the end of the request
+	public IDVariant AlertMessage() { return alertMessage; }
+	public void set_AlertMessage(IDVariant m) { alertMessage = new IDVariant(m); }
 
 	// The index of the active form: no forms ship with this business layer, so none (0)
 	public int ActiveFormIdx() { return 0; }
