@@ -157,6 +157,26 @@ public class IDL
 			.plusHours(h.longValue()).plusMinutes(n.longValue()).plusSeconds(s.longValue()));
 	}
 
+	// The date as the mask says: yyyy/yy year, mmmm/mmm/mm month (name, short name, number), dd day,
+	// hh hour, nn minutes, ss seconds; other characters as they are. Names in the application's Italian
+	public static IDVariant Format(IDVariant date, IDVariant mask, Object app)
+	{
+		LocalDateTime l = ldt(date);
+		if (l == null) return new IDVariant("");
+		String m = mask.stringValue();
+		StringBuilder p = new StringBuilder();
+		for (int i = 0; i < m.length(); )
+		{
+			String t = null, f = null;
+			for (String[] k : new String[][] { { "yyyy", "yyyy" }, { "yy", "yy" }, { "mmmm", "MMMM" }, { "mmm", "MMM" }, { "mm", "MM" },
+				{ "dd", "dd" }, { "hh", "HH" }, { "nn", "mm" }, { "ss", "ss" } })
+				if (m.startsWith(k[0], i)) { t = k[0]; f = k[1]; break; }
+			if (t == null) { p.append(m.charAt(i) == '\'' ? "''" : "'" + m.charAt(i) + "'"); i++; }
+			else { p.append(f); i += t.length(); }
+		}
+		return new IDVariant(l.format(java.time.format.DateTimeFormatter.ofPattern(p.toString(), java.util.Locale.ITALIAN)));
+	}
+
 	// Adds a number of intervals ("yyyy", "q", "m", "ww", "d", "h", "n", "s") to a date
 	public static IDVariant DateAdd(IDVariant interval, IDVariant number, IDVariant date)
 	{

@@ -1,5 +1,6 @@
 package ValleRio;
 
+import com.progamma.IDL;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
@@ -7,8 +8,12 @@ import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 import com.progamma.doc.MDOInit;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
-// A document of the document archive, as an event template links it by its id
+// A document of the document archive: its id, description, whether it is a template, and its file
 public class Documento extends IDDocument
 {
 	private MyWebEntryPoint MainFrm;
@@ -16,7 +21,10 @@ public class Documento extends IDDocument
 
 	// Properties constants 
 	public static int DOCUMENTO_IDDOCUMENTO = 1;
-	public static int MAX_VARS = 1;
+	public static int DOCUMENTO_DESCRDOCUMEN = 2;
+	public static int DOCUMENTO_MODELLO = 3;
+	public static int DOCUMENTO_PATHFILE = 4;
+	public static int MAX_VARS = 4;
 	public static int BASE_VARS = 0;
 	// Metadata object
 	private static DOMDObj MDODocumento;
@@ -24,6 +32,15 @@ public class Documento extends IDDocument
 	// Property access methods 
 	public IDVariant getIDDOCUMENTO() { return GetPropDirect(DOCUMENTO_IDDOCUMENTO); }
 	public void setIDDOCUMENTO(IDVariant NewValue) { ChangePropDirect(DOCUMENTO_IDDOCUMENTO, NewValue, false); }
+
+	public IDVariant getDESCRDOCUMEN() { return GetPropDirect(DOCUMENTO_DESCRDOCUMEN); }
+	public void setDESCRDOCUMEN(IDVariant NewValue) { ChangePropDirect(DOCUMENTO_DESCRDOCUMEN, NewValue, false); }
+
+	public IDVariant getMODELLO() { return GetPropDirect(DOCUMENTO_MODELLO); }
+	public void setMODELLO(IDVariant NewValue) { ChangePropDirect(DOCUMENTO_MODELLO, NewValue, false); }
+
+	public IDVariant getPATHFILE() { return GetPropDirect(DOCUMENTO_PATHFILE); }
+	public void setPATHFILE(IDVariant NewValue) { ChangePropDirect(DOCUMENTO_PATHFILE, NewValue, false); }
 
 
 	public Documento()
@@ -70,7 +87,7 @@ public class Documento extends IDDocument
 	   MD.ObjTag = "Documento";
 	   MD.UIName = "Documento";
 
-	   MD.SetNumProp(1);
+	   MD.SetNumProp(4);
 	   MD.SetNumOtherProp(0);
 	   DOMDProp MDP;
 
@@ -83,6 +100,37 @@ public class Documento extends IDDocument
 	   MDP.Visible = true;
 	   MDP.DataType = 1;
 	   MDP.MaxLength = 10;
+
+	   MDP = new DOMDProp();
+	   MD.SetProp(2, MDP);
+	   MDP.Index = 2;
+	   MDP.ObjTag = "DESCRDOCUMEN";
+	   MDP.Name = "DESCRDOCUMEN";
+	   MDP.UIName = "Descr Documento";
+	   MDP.Visible = true;
+	   MDP.DataType = 5;
+	   MDP.MaxLength = 250;
+	   MDP.DescribeRow = true;
+
+	   MDP = new DOMDProp();
+	   MD.SetProp(3, MDP);
+	   MDP.Index = 3;
+	   MDP.ObjTag = "MODELLO";
+	   MDP.Name = "MODELLO";
+	   MDP.UIName = "Modello";
+	   MDP.Visible = true;
+	   MDP.DataType = 12;
+	   MDP.MaxLength = 1;
+
+	   MDP = new DOMDProp();
+	   MD.SetProp(4, MDP);
+	   MDP.Index = 4;
+	   MDP.ObjTag = "PATHFILE";
+	   MDP.Name = "PATHFILE";
+	   MDP.UIName = "Path File";
+	   MDP.Visible = true;
+	   MDP.DataType = 5;
+	   MDP.MaxLength = 1000;
 
 	   MD.SetNumColl(0);
 
@@ -126,5 +174,46 @@ public class Documento extends IDDocument
 	}
 
 
+
+	// Whether the document is a template (MODELLO 'Y') that new documents are made from
+	public boolean isModello()
+	{
+		try
+		{
+			return getMODELLO().equals(new IDVariant("Y"), true);
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Documento", "isModello", e);
+			return false;
+		}
+	}
+
+
+	// A copy of the document's file in the session's temporary folder, that can be downloaded or changed
+	// without touching the archived file: its path. When the file can't be found the error message says
+	// so and the result is null. The mode (0 from the callers) is not used here
+	public IDVariant GetDownloadbleFilePath(IDVariant errorMessage, IDVariant mode)
+	{
+		try
+		{
+			errorMessage.set(new IDVariant(""));
+			if (IDL.IsNull(getPATHFILE()) || !Files.isRegularFile(Paths.get(getPATHFILE().stringValue())))
+			{
+				errorMessage.set(IDL.FormatMessage(new IDVariant("File of document |1 not found: |2"), getIDDOCUMENTO(), getPATHFILE()));
+				return new IDVariant();
+			}
+			Path v_SOURCE = Paths.get(getPATHFILE().stringValue());
+			Path v_COPY = Files.createTempFile(Paths.get(MainFrm.TempPath()), "doc", "_" + v_SOURCE.getFileName());
+			Files.copy(v_SOURCE, v_COPY, StandardCopyOption.REPLACE_EXISTING);
+			return new IDVariant(v_COPY.toString());
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Documento", "GetDownloadbleFilePath", e);
+			errorMessage.set(new IDVariant(e.toString()));
+			return new IDVariant();
+		}
+	}
 
 }

@@ -197,6 +197,27 @@ public class MainModule extends IDDocument
 	}
 
 
+	// The texts that a document made for the record from a template puts in place of tags: one for each
+	// column of the record, the column's name and its value
+	public IDCollection getAllTextReplacements()
+	{
+		try
+		{
+			IDCollection v_REPLACEMENTS = new IDCollection();
+			DOMDObj MD = GetMD();
+			for (int i = 1; i <= MD.GetNumProp(); i++)
+				if (MD.GetProp(i) != null && MD.GetProp(i).DBCode.length() > 0)
+					v_REPLACEMENTS.Add(MapElement.create(new IDVariant(MD.GetProp(i).DBCode), IDL.ToString(GetPropDirect(i)), MainFrm, IMDB));
+			return v_REPLACEMENTS;
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("MainModule", "getAllTextReplacements", e);
+			return null;
+		}
+	}
+
+
 	// The identity of the record, given by each module
 	public IDVariant getMainID()
 	{

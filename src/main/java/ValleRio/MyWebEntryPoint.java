@@ -1,6 +1,8 @@
 package ValleRio;
 
 import NESToolbox.NESToolboxComponent;
+import OO.OOComponent;
+import Openxml.OpenxmlComponent;
 import com.progamma.IDBObject;
 import com.progamma.IDL;
 import com.progamma.IDVariant;
@@ -30,6 +32,8 @@ public class MyWebEntryPoint extends WebEntryPoint
 	public IconFactory ICONFACTORY;
 	public ACommand mainMenu;
 	public NESToolboxComponent NESToolboxObject = new NESToolboxComponent(this, IMDB);
+	public OOComponent OOObject = new OOComponent(this, IMDB);
+	public OpenxmlComponent OpenxmlObject = new OpenxmlComponent(this, IMDB);
 
 
 	// The start: connects to the databases, logs in the user the host names and builds the user's

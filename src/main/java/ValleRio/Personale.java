@@ -22,7 +22,8 @@ public class Personale extends IDDocument
 	public static int PERSONALE_NOME = 3;
 	public static int PERSONALE_IDTIPOANAGR = 4;
 	public static int PERSONALE_IDUTENTE = 5;
-	public static int MAX_VARS = 5;
+	public static int PERSONALE_EMAIL = 6;
+	public static int MAX_VARS = 6;
 	public static int BASE_VARS = 0;
 	// Metadata object
 	private static DOMDObj MDOPersonale;
@@ -42,6 +43,9 @@ public class Personale extends IDDocument
 
 	public IDVariant getIDUTENTE() { return GetPropDirect(PERSONALE_IDUTENTE); }
 	public void setIDUTENTE(IDVariant NewValue) { ChangePropDirect(PERSONALE_IDUTENTE, NewValue, false); }
+
+	public IDVariant getEMAIL() { return GetPropDirect(PERSONALE_EMAIL); }
+	public void setEMAIL(IDVariant NewValue) { ChangePropDirect(PERSONALE_EMAIL, NewValue, false); }
 
 
 	public Personale()
@@ -105,7 +109,7 @@ public class Personale extends IDDocument
 	   MD.DBType = 256;
 
 	   MD.AddQuery("", "PERANAGRAFICA_PK", "select 1 from PER_ANAGRAFICA where ID_DIPENDENTE=~~IDDIPENDENTE~~", "~~!IDDIPENDENTE~~=~~IDDIPENDENTE~~", 1);
-	   MD.SetNumProp(5);
+	   MD.SetNumProp(6);
 	   MD.SetNumOtherProp(0);
 	   DOMDProp MDP;
 
@@ -167,6 +171,17 @@ public class Personale extends IDDocument
 	   MDP.DataType = 1;
 	   MDP.MaxLength = 10;
 	   MDP.DBCode = "ID_UTENTE";
+
+	   MDP = new DOMDProp();
+	   MD.SetProp(6, MDP);
+	   MDP.Index = 6;
+	   MDP.ObjTag = "EMAIL";
+	   MDP.Name = "EMAIL";
+	   MDP.UIName = "Email";
+	   MDP.Visible = true;
+	   MDP.DataType = 5;
+	   MDP.MaxLength = 120;
+	   MDP.DBCode = "E_MAIL";
 
 	   MD.SetNumColl(0);
 

@@ -32,7 +32,7 @@ public class IDCollection
 	public void Clear() { docs.clear(); loaded = false; }
 	public void ClearSort() { sortProps.clear(); }
 
-	// Adds the documents of the other collection (every caller passes true for the flag)
+	// Adds the documents of the other collection (the flag is not used here)
 	public void AddAll(IDCollection other, boolean flag)
 	{
 		for (IDDocument d : other.docs) Add(d);

@@ -1,12 +1,13 @@
 // Stand-in for the Instant Developer runtime's application object, base of MyWebEntryPoint:
-// the session's error handler, trace and command manager, its settings from RealPath/WEB-INF/web.xml
-// and the document factory.
+// the session's error handler, trace and command manager, its settings from RealPath/WEB-INF/web.xml,
+// the document factory, the session's temporary folder and the browser redirect it asks for.
 package com.progamma.is;
 
 import com.progamma.IDVariant;
 import com.progamma.IWebEntryPoint;
 import com.progamma.doc.IDDocument;
 import java.io.File;
+import java.nio.file.Files;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -19,10 +20,34 @@ public class WebEntryPoint implements IWebEntryPoint
 	public CmdObj CmdObj = new CmdObj();
 	private IDVariant caption = new IDVariant("");
 	private boolean refreshUI;
+	private String tempPath;
+	private IDVariant redirectTo = new IDVariant(""), redirectFeatures = new IDVariant("");
+	private boolean redirectNewWindow;
 
 	public IDVariant Caption() { return caption; }
 	public void set_Caption(IDVariant c) { caption = new IDVariant(c); }
 	public void set_RefreshUI(boolean b) { refreshUI = b; }
+
+	// The session's folder for temporary files, made when first asked for
+	public synchronized String TempPath()
+	{
+		try
+		{
+			if (tempPath == null) tempPath = Files.createTempDirectory("qualibus").toString();
+			return tempPath;
+		}
+		catch (java.io.IOException e)
+		{
+			throw new java.io.UncheckedIOException(e);
+		}
+	}
+
+	// The address the browser is sent to after this request, in a new window or not, with its features
+	public void set_RedirectTo(IDVariant url) { redirectTo = new IDVariant(url); }
+	public void set_RedirectNewWindow(boolean b) { redirectNewWindow = b; }
+	public void set_RedirectFeatures(IDVariant f) { redirectFeatures = new IDVariant(f); }
+	public IDVariant RedirectTo() { return redirectTo; }
+	public boolean RedirectNewWindow() { return redirectNewWindow; }
 
 	// The index of the active form: no forms ship with this business layer, so none (0)
 	public int ActiveFormIdx() { return 0; }
