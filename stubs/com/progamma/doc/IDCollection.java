@@ -52,4 +52,17 @@ public class IDCollection
 	public void MoveFirst() { pos = 1; }
 	public IDDocument GetAt() { return pos >= 1 && pos <= docs.size() ? docs.get(pos - 1) : null; }
 	public boolean Loaded() { return loaded; }
+
+	// Whether a document was added, changed or deleted since the collection was loaded or SetOriginal
+	public boolean IsModified()
+	{
+		for (IDDocument d : docs) if (d.inserted || d.deleted || d.IsModified()) return true;
+		return false;
+	}
+
+	// The documents as they are become the original ones: no longer new, changed or deleted
+	public void SetOriginal()
+	{
+		for (IDDocument d : docs) d.setLoaded();
+	}
 }

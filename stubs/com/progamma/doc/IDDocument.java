@@ -110,7 +110,14 @@ public class IDDocument
 	public boolean Loaded() { return loaded; }
 	public boolean Updated() { return updated; }
 	public boolean Deleted() { return deleted; }
-	public boolean IsModified() { return modified; }
+	// Whether the document, or a document of its collections, was changed since it was loaded or saved
+	public boolean IsModified()
+	{
+		if (modified) return true;
+		for (int i = 1; i <= GetMD().GetNumColl(); i++)
+			if (GetCollByIndex(i) != null && GetCollByIndex(i).IsModified()) return true;
+		return false;
+	}
 	public void set_Inserted(boolean b) { inserted = b; }
 	public void set_Deleted(boolean b) { deleted = b; }
 	public void set_Updated(boolean b) { updated = b; }
@@ -479,8 +486,25 @@ public class IDDocument
 		for (int i = 0; i < aVars.length; i++) d.aVars[i] = new IDVariant(aVars[i]);
 		d.inserted = d.modified = true;
 		d.loaded = d.updated = d.deleted = false;
+		d.newCollections();
 		d.OnDuplicate(this);
 		return d;
+	}
+
+	// The same, and the copy joins the collection when one is given (the flags, which the one caller
+	// sets, change nothing here)
+	public IDDocument Duplicate(int level, IDCollection coll, boolean b1, boolean b2)
+	{
+		IDDocument d = Duplicate(level);
+		if (coll != null) coll.Add(d);
+		return d;
+	}
+
+	// A new document has nothing in the database: its collections count as loaded
+	void newCollections()
+	{
+		for (int i = 1; i <= GetMD().GetNumColl(); i++)
+			if (GetCollByIndex(i) != null) GetCollByIndex(i).loaded = true;
 	}
 
 	// ---- validation and saving ----
@@ -598,7 +622,7 @@ public class IDDocument
 	boolean Save(boolean skipValidation)
 	{
 		boolean table = GetMD().DBCode.length() > 0;
-		if (inserted && deleted || !inserted && !updated && !deleted && !modified)
+		if (inserted && deleted || !inserted && !updated && !deleted && !IsModified())
 			return saveChildren();
 		try
 		{
@@ -621,6 +645,8 @@ public class IDDocument
 			boolean wasDeleted = deleted;
 			setLoaded();
 			if (wasDeleted) loaded = false;
+			// a deleted document leaves its collection
+			if (wasDeleted && parentColl != null) parentColl.docs.remove(this);
 			return true;
 		}
 		catch (Exception e)
@@ -700,7 +726,7 @@ public class IDDocument
 		{
 			IDCollection c = GetCollByIndex(i);
 			if (md.GetColl(i) == null || md.GetColl(i).Transient || c == null) continue;
-			for (IDDocument d : c.docs)
+			for (IDDocument d : new ArrayList<>(c.docs))
 			{
 				for (int k = 0; k < md.GetColl(i).PKColl.size(); k++)
 					d.ChangePropDirect(d.PropIndex((String) md.GetColl(i).FKColl.get(k)), GetPropDirect(PropIndex((String) md.GetColl(i).PKColl.get(k))), false);

@@ -8,11 +8,12 @@ public class MDOInit
 {
 	private static long lastDocID;
 
-	// A new document: counts as inserted, then its OnInit runs
+	// A new document: counts as inserted, with its collections loaded, then its OnInit runs
 	public static void Init(IDDocument doc)
 	{
 		doc.inserted = true;
 		doc.loaded = doc.updated = doc.deleted = false;
+		doc.newCollections();
 		doc.OnInit();
 	}
 
