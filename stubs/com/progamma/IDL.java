@@ -98,7 +98,8 @@ public class IDL
 
 	public static String Base64Decode(String s) { return new String(Base64.getDecoder().decode(s), StandardCharsets.UTF_8); }
 
-	// ---- SQL literals: kind 0 string, 1 number, 3 date-time, 5 boolean expression ----
+	// ---- SQL literals: kind 0 string, 1 number, 3 date-time (a timestamp literal, which the database
+	// compares with date and date-time columns alike), 5 boolean expression ----
 	public static String CSql(IDVariant a, int kind, IDConnection db)
 	{
 		if (kind == 5) return a.booleanValue() ? "1=1" : "1=0";
@@ -108,7 +109,7 @@ public class IDL
 			case 1: return a.isNumber() ? a.stringValue() : Double.toString(a.doubleValue()).replaceAll("\\.0$", "");
 			case 3:
 				Date d = a.dateValue();
-				return d == null ? "null" : "'" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d) + "'";
+				return d == null ? "null" : "TIMESTAMP '" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d) + "'";
 			default: return "'" + a.stringValue().replace("'", "''") + "'";
 		}
 	}
@@ -141,9 +142,11 @@ public class IDL
 		return l == null ? new IDVariant() : of(java.time.LocalDate.of(1899, 12, 30).atTime(l.toLocalTime()));
 	}
 
+	// The date of year, month and day; a month or day past its end carries over into the next ones
+	// (month 13 is January of the next year), as the runtime's date functions do
 	public static IDVariant ToDate(IDVariant y, IDVariant m, IDVariant d)
 	{
-		return of(java.time.LocalDate.of(y.intValue(), m.intValue(), d.intValue()).atStartOfDay());
+		return of(java.time.LocalDate.of(y.intValue(), 1, 1).plusMonths(m.longValue() - 1).plusDays(d.longValue() - 1).atStartOfDay());
 	}
 
 	public static IDVariant ToTime(IDVariant h, IDVariant n, IDVariant s)
@@ -175,5 +178,40 @@ public class IDL
 			default: l = l.plusDays(n);
 		}
 		return of(l);
+	}
+
+	// ---- data types: the documents' (1 integer, 2 float, 3 currency, 4 decimal, 5 string, 6 date,
+	// 7 time, 8 date-time, 9 text, 10 binary, 12 flag) and java.sql.Types ----
+	public static int DT2Type(int dt)
+	{
+		switch (dt)
+		{
+			case 1: return java.sql.Types.INTEGER;
+			case 2: return java.sql.Types.DOUBLE;
+			case 3: case 4: return java.sql.Types.DECIMAL;
+			case 6: return java.sql.Types.DATE;
+			case 7: return java.sql.Types.TIME;
+			case 8: return java.sql.Types.TIMESTAMP;
+			case 9: return java.sql.Types.CLOB;
+			case 10: return java.sql.Types.VARBINARY;
+			case 12: return java.sql.Types.CHAR;
+			default: return java.sql.Types.VARCHAR;
+		}
+	}
+
+	public static int Type2DT(int type)
+	{
+		switch (type)
+		{
+			case java.sql.Types.INTEGER: case java.sql.Types.SMALLINT: case java.sql.Types.TINYINT: case java.sql.Types.BIGINT: return 1;
+			case java.sql.Types.DOUBLE: case java.sql.Types.FLOAT: case java.sql.Types.REAL: return 2;
+			case java.sql.Types.DECIMAL: case java.sql.Types.NUMERIC: return 4;
+			case java.sql.Types.DATE: return 6;
+			case java.sql.Types.TIME: return 7;
+			case java.sql.Types.TIMESTAMP: return 8;
+			case java.sql.Types.CLOB: case java.sql.Types.LONGVARCHAR: return 9;
+			case java.sql.Types.BLOB: case java.sql.Types.VARBINARY: case java.sql.Types.BINARY: return 10;
+			default: return 5;
+		}
 	}
 }

@@ -8,6 +8,7 @@ import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 import com.progamma.doc.MDOInit;
+import com.progamma.is.Glb;
 
 // An asset (cespite, CES_ANAGRAFICA), as the permission checks name it
 public class AltreAnagrafiche extends IDDocument
@@ -143,6 +144,16 @@ public class AltreAnagrafiche extends IDDocument
 	   InitDefaults();
 
 	   MDOInit.Init(this);
+	}
+
+
+	public static String GetClassName(boolean FullName)
+	{
+		return (FullName 
+				? AltreAnagrafiche.class.getName()
+						: Glb.ClassWithPackage(AltreAnagrafiche.class) 
+								?	AltreAnagrafiche.class.getName().substring(AltreAnagrafiche.class.getPackage().getName().length() + 1)
+										:	AltreAnagrafiche.class.getName() );
 	}
 
 

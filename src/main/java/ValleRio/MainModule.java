@@ -1,6 +1,7 @@
 package ValleRio;
 
 import com.progamma.IDL;
+import com.progamma.IDMap;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDColl;
@@ -28,6 +29,8 @@ public class MainModule extends IDDocument
 	public static int NUM_COLLS = 11;
 	public IDCollection RIFERIMENTI = new IDCollection();
 	private IDCollection[] OTHERCOLLS = new IDCollection[NUM_COLLS - 1];
+	// The columns a generic import of the module's records reads, by name (see addImportMetadato)
+	public IDMap IMPORTMETADATA = new IDMap();
 	// Metadata object
 	private static DOMDObj MDOMainModule;
 
@@ -193,6 +196,29 @@ public class MainModule extends IDDocument
 		{
 			MainFrm.ErrObj.ProcError("MainModule", "loadRiferimenti", e);
 			return -1;
+		}
+	}
+
+
+	// Registers a column of the module's import: under its name an IDMap with the property it fills
+	// (PROPIDX), whether it is required (REQUIRED), the document class whose description the imported
+	// text names ("" or null: the text is the value) (CLASSNAME) and the map of the codes to the texts a
+	// coded value may take (VALUES, null for none); the fourth argument, which every caller leaves null,
+	// is not kept
+	public void addImportMetadato(IDVariant name, IDVariant propIdx, IDVariant required, Object unused, IDVariant className, IDMap values)
+	{
+		try
+		{
+			IDMap v_COLUMN = new IDMap();
+			v_COLUMN.set_Value(new IDVariant("PROPIDX"), propIdx);
+			v_COLUMN.set_Value(new IDVariant("REQUIRED"), required);
+			v_COLUMN.set_Value(new IDVariant("CLASSNAME"), className);
+			v_COLUMN.set_Object(new IDVariant("VALUES"), values);
+			IMPORTMETADATA.set_Object(name, v_COLUMN);
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("MainModule", "addImportMetadato", e);
 		}
 	}
 

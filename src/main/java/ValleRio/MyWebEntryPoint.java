@@ -73,6 +73,16 @@ public class MyWebEntryPoint extends WebEntryPoint
 	}
 
 
+	// A new object of the named class of a library: this program is the library ValleRio.jar, whose
+	// documents it creates (null, with a trace, for another library or a class it does not have)
+	public Object CreateObjFromLibrary(String library, String className)
+	{
+		Object o = library.equals(getClass().getPackage().getName() + ".jar") ? CreateDocument(className) : null;
+		if (o == null) DTTObj.Add("No class " + className + " in library " + library, 999, 1);
+		return o;
+	}
+
+
 	public IDDocument CreateDocument(String ClassName)
 	{
 		IDDocument d = MyMDOInit.CreateDocument(ClassName);

@@ -9,6 +9,7 @@ import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 import com.progamma.doc.MDOInit;
+import com.progamma.is.Glb;
 
 // An employee (PER_ANAGRAFICA), linked to a user by ID_UTENTE
 public class Personale extends IDDocument
@@ -210,6 +211,16 @@ public class Personale extends IDDocument
 	}
 
 
+	public static String GetClassName(boolean FullName)
+	{
+		return (FullName 
+				? Personale.class.getName()
+						: Glb.ClassWithPackage(Personale.class) 
+								?	Personale.class.getName().substring(Personale.class.getPackage().getName().length() + 1)
+										:	Personale.class.getName() );
+	}
+
+
 
 	public static Personale create(IDVariant cognome, IDVariant nome, IDVariant tipo, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 	{
@@ -244,6 +255,21 @@ public class Personale extends IDDocument
 		{
 			MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("Personale with id '|1' not found"), idDipendente).stringValue(), 999, 2);
 			return null;
+		}
+	}
+
+
+	// Surname and name
+	public IDVariant getFULLNAME()
+	{
+		try
+		{
+			return IDL.Trim(new IDVariant(getCOGNOME().stringValue() + " " + getNOME().stringValue()), true, true);
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Personale", "getFULLNAME", e);
+			return new IDVariant();
 		}
 	}
 

@@ -10,7 +10,7 @@ import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 import com.progamma.doc.MDOInit;
 
-// A reminder (DIS_PROMEMORIA) of a module's record; its module (KORD_APP) chooses the states and types it may take
+// A reminder (DIS_PROMEMORIA) of a module's record (ID_ITEM); its module (KORD_APP) chooses the states and types it may take
 public class Promemoria extends IDDocument
 {
 	private MyWebEntryPoint MainFrm;
@@ -19,7 +19,8 @@ public class Promemoria extends IDDocument
 	// Properties constants 
 	public static int PROMEMORIA_IDPROMEMORIA = 1;
 	public static int PROMEMORIA_KORDAPP = 2;
-	public static int MAX_VARS = 2;
+	public static int PROMEMORIA_IDITEM = 3;
+	public static int MAX_VARS = 3;
 	public static int BASE_VARS = 0;
 	// Metadata object
 	private static DOMDObj MDOPromemoria;
@@ -30,6 +31,9 @@ public class Promemoria extends IDDocument
 
 	public IDVariant getKORDAPP() { return GetPropDirect(PROMEMORIA_KORDAPP); }
 	public void setKORDAPP(IDVariant NewValue) { ChangePropDirect(PROMEMORIA_KORDAPP, NewValue, false); }
+
+	public IDVariant getIDITEM() { return GetPropDirect(PROMEMORIA_IDITEM); }
+	public void setIDITEM(IDVariant NewValue) { ChangePropDirect(PROMEMORIA_IDITEM, NewValue, false); }
 
 
 	public Promemoria()
@@ -92,7 +96,7 @@ public class Promemoria extends IDDocument
 	   MD.DBSchema = "QualibusUnitTests..";
 	   MD.DBType = 256;
 
-	   MD.SetNumProp(2);
+	   MD.SetNumProp(3);
 	   MD.SetNumOtherProp(0);
 	   DOMDProp MDP;
 
@@ -119,6 +123,17 @@ public class Promemoria extends IDDocument
 	   MDP.DataType = 1;
 	   MDP.MaxLength = 10;
 	   MDP.DBCode = "KORD_APP";
+
+	   MDP = new DOMDProp();
+	   MD.SetProp(3, MDP);
+	   MDP.Index = 3;
+	   MDP.ObjTag = "IDITEM";
+	   MDP.Name = "IDITEM";
+	   MDP.UIName = "ID ITEM";
+	   MDP.Visible = true;
+	   MDP.DataType = 1;
+	   MDP.MaxLength = 10;
+	   MDP.DBCode = "ID_ITEM";
 
 	   MD.SetNumColl(0);
 

@@ -24,4 +24,38 @@ public class Tools
 			return new IDVariant(-1L);
 		}
 	}
+
+
+	// A time of day kept as a fraction of the day (0.375 is 09:00) in whole minutes from midnight;
+	// null stays null
+	public static IDVariant FloatTimeToMinutes(IDVariant floatTime, MyWebEntryPoint MainFrm, IMDBObj IMDB)
+	{
+		try
+		{
+			if (IDL.IsNull(floatTime)) return new IDVariant();
+			return new IDVariant(Math.round(floatTime.doubleValue() * 24 * 60));
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Tools", "FloatTimeToMinutes", e);
+			return new IDVariant();
+		}
+	}
+
+
+	// The two texts joined by the separator; an empty one leaves only the other, without separator
+	public static IDVariant Concatenate(IDVariant first, IDVariant second, IDVariant separator, MyWebEntryPoint MainFrm, IMDBObj IMDB)
+	{
+		try
+		{
+			if (first.stringValue().length() == 0) return new IDVariant(second.stringValue());
+			if (second.stringValue().length() == 0) return new IDVariant(first.stringValue());
+			return new IDVariant(first.stringValue() + separator.stringValue() + second.stringValue());
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Tools", "Concatenate", e);
+			return new IDVariant();
+		}
+	}
 }

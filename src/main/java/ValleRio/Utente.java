@@ -10,6 +10,7 @@ import com.progamma.doc.IDCollection;
 import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 import com.progamma.doc.MDOInit;
+import com.progamma.is.Glb;
 
 // The application's user (NGT_UTENTI): login, department, employee and privileges
 public class Utente extends IDDocument
@@ -194,6 +195,16 @@ public class Utente extends IDDocument
 	   InitDefaults();
 
 	   MDOInit.Init(this);
+	}
+
+
+	public static String GetClassName(boolean FullName)
+	{
+		return (FullName 
+				? Utente.class.getName()
+						: Glb.ClassWithPackage(Utente.class) 
+								?	Utente.class.getName().substring(Utente.class.getPackage().getName().length() + 1)
+										:	Utente.class.getName() );
 	}
 
 
