@@ -90,14 +90,15 @@ public class ReminderSettingsTest
 		TipoPromemoria field = new TipoPromemoria(app, app.IMDB);
 		field.setIDTIPOPROMEM(new IDVariant(1L));
 		field.setDESCTIPOPROM(new IDVariant("vecchia"));
-		IDCachedRowSet list = field.Lookup(reminderOf(14));
+		field.Decode();
 		assertEquals("Telefonata", field.getDESCTIPOPROM().stringValue());
+		IDCachedRowSet list = field.Lookup(reminderOf(14));
 		assertEquals(1, list.RecordCount());
 		list.MoveNext();
 		assertEquals(1, list.Get("ID_TIPO_PROMEMORIA").intValue());
 
 		field.setIDTIPOPROMEM(new IDVariant(9L));
-		field.Lookup(reminderOf(14));
+		field.Decode();
 		assertEquals("", field.getDESCTIPOPROM().stringValue());
 	}
 

@@ -144,15 +144,19 @@ public class IDDocument
 		return v;
 	}
 
+	// Works out the description a form shows for the document's key: BeforeLookup sets it
+	public void Decode()
+	{
+		BeforeLookup(new IDVariant(0L), new IDVariant(0L));
+	}
+
 	// The value list a form shows when the user opens the lookup of a field of the caller document
-	// that refers to this document's class: BeforeLookup runs first (Cancel: no list), then the list
-	// is this class's rows (key and description columns) whose description contains the text typed in
-	// this document ("*" for any), which OnGetLKE may change or replace
+	// that refers to this document's class: this class's rows (key and description columns) whose
+	// description contains the text typed in this document ("*" for any), which OnGetLKE may change or
+	// replace
 	public IDCachedRowSet Lookup(IDDocument caller) throws Exception
 	{
-		IDVariant skip = new IDVariant(0L), cancel = new IDVariant(0L);
-		BeforeLookup(skip, cancel);
-		if (cancel.booleanValue()) return null;
+		IDVariant cancel = new IDVariant(0L);
 		String cols = "", order = "", where = "";
 		for (int i : dbProps())
 		{
