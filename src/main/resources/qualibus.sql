@@ -411,7 +411,14 @@ CREATE TABLE IF NOT EXISTS EVA_ORIGINI_ATTIVITA (
 );
 
 CREATE TABLE IF NOT EXISTS EVA_ATTIVITA (
-	ID_TIPO_ATTIVITA int
+	ID_TIPO_ATTIVITA int,
+	ID_ATTIVITA int NOT NULL,
+	ID_RESP_ATTIVITA int,
+	DATA_PREVISTA datetime,
+	ORA_PREVISTA float,
+	ORARIO_FINE float,
+	DESCR_ATTIVITA varchar(max),
+	PRIMARY KEY (ID_ATTIVITA)
 );
 
 CREATE TABLE IF NOT EXISTS EVA_TEMPL_ATTIVITA (
@@ -1123,4 +1130,16 @@ CREATE TABLE IF NOT EXISTS NTF_RECIPIENTS (
 -- The calendar's parameters: one row, the colour of the maintenance programs
 CREATE TABLE IF NOT EXISTS DIS_PARAMETRI (
 	COLORE_ANAIS int
+);
+
+-- The calendar (WP3): the activities of projects, as the calendar reads an employee's activities
+CREATE TABLE IF NOT EXISTS PRG_ATTIVITA (
+	ID_ATTIVITA int NOT NULL,
+	ID_PROGETTO int,
+	ID_DIPENDENTE int,
+	DATA_ATTIVITA datetime,
+	ORA_INIZIO float,
+	ORA_FINE float,
+	DESCR_ATTIVITA varchar(max),
+	PRIMARY KEY (ID_ATTIVITA)
 );

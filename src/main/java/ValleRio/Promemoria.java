@@ -2,10 +2,12 @@ package ValleRio;
 
 import com.progamma.IDCachedRowSet;
 import com.progamma.IDConnection;
+import com.progamma.IDL;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
 import com.progamma.doc.DOMDObj;
 import com.progamma.doc.DOMDProp;
+import com.progamma.doc.IDCollection;
 import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 import com.progamma.doc.MDOInit;
@@ -20,7 +22,14 @@ public class Promemoria extends IDDocument
 	public static int PROMEMORIA_IDPROMEMORIA = 1;
 	public static int PROMEMORIA_KORDAPP = 2;
 	public static int PROMEMORIA_IDITEM = 3;
-	public static int MAX_VARS = 3;
+	public static int PROMEMORIA_DESCRIPTION = 4;
+	public static int PROMEMORIA_DATAINIZPROM = 5;
+	public static int PROMEMORIA_DATAFINEPROM = 6;
+	public static int PROMEMORIA_ORARIOINIZIO = 7;
+	public static int PROMEMORIA_ORARIOFINE = 8;
+	public static int PROMEMORIA_IDESECUTORE = 9;
+	public static int PROMEMORIA_NOTECHIUSURA = 10;
+	public static int MAX_VARS = 10;
 	public static int BASE_VARS = 0;
 	// Metadata object
 	private static DOMDObj MDOPromemoria;
@@ -34,6 +43,27 @@ public class Promemoria extends IDDocument
 
 	public IDVariant getIDITEM() { return GetPropDirect(PROMEMORIA_IDITEM); }
 	public void setIDITEM(IDVariant NewValue) { ChangePropDirect(PROMEMORIA_IDITEM, NewValue, false); }
+
+	public IDVariant getDESCRIPTION() { return GetPropDirect(PROMEMORIA_DESCRIPTION); }
+	public void setDESCRIPTION(IDVariant NewValue) { ChangePropDirect(PROMEMORIA_DESCRIPTION, NewValue, false); }
+
+	public IDVariant getDATAINIZPROM() { return GetPropDirect(PROMEMORIA_DATAINIZPROM); }
+	public void setDATAINIZPROM(IDVariant NewValue) { ChangePropDirect(PROMEMORIA_DATAINIZPROM, NewValue, false); }
+
+	public IDVariant getDATAFINEPROM() { return GetPropDirect(PROMEMORIA_DATAFINEPROM); }
+	public void setDATAFINEPROM(IDVariant NewValue) { ChangePropDirect(PROMEMORIA_DATAFINEPROM, NewValue, false); }
+
+	public IDVariant getORARIOINIZIO() { return GetPropDirect(PROMEMORIA_ORARIOINIZIO); }
+	public void setORARIOINIZIO(IDVariant NewValue) { ChangePropDirect(PROMEMORIA_ORARIOINIZIO, NewValue, false); }
+
+	public IDVariant getORARIOFINE() { return GetPropDirect(PROMEMORIA_ORARIOFINE); }
+	public void setORARIOFINE(IDVariant NewValue) { ChangePropDirect(PROMEMORIA_ORARIOFINE, NewValue, false); }
+
+	public IDVariant getIDESECUTORE() { return GetPropDirect(PROMEMORIA_IDESECUTORE); }
+	public void setIDESECUTORE(IDVariant NewValue) { ChangePropDirect(PROMEMORIA_IDESECUTORE, NewValue, false); }
+
+	public IDVariant getNOTECHIUSURA() { return GetPropDirect(PROMEMORIA_NOTECHIUSURA); }
+	public void setNOTECHIUSURA(IDVariant NewValue) { ChangePropDirect(PROMEMORIA_NOTECHIUSURA, NewValue, false); }
 
 
 	public Promemoria()
@@ -96,7 +126,7 @@ public class Promemoria extends IDDocument
 	   MD.DBSchema = "QualibusUnitTests..";
 	   MD.DBType = 256;
 
-	   MD.SetNumProp(3);
+	   MD.SetNumProp(10);
 	   MD.SetNumOtherProp(0);
 	   DOMDProp MDP;
 
@@ -134,6 +164,83 @@ public class Promemoria extends IDDocument
 	   MDP.DataType = 1;
 	   MDP.MaxLength = 10;
 	   MDP.DBCode = "ID_ITEM";
+
+	   MDP = new DOMDProp();
+	   MD.SetProp(4, MDP);
+	   MDP.Index = 4;
+	   MDP.ObjTag = "DESCRIPTION";
+	   MDP.Name = "DESCRIPTION";
+	   MDP.UIName = "DESCR PROMEMORIA";
+	   MDP.Visible = true;
+	   MDP.DataType = 9;
+	   MDP.MaxLength = 1073741823;
+	   MDP.DBCode = "DESCR_PROMEMORIA";
+
+	   MDP = new DOMDProp();
+	   MD.SetProp(5, MDP);
+	   MDP.Index = 5;
+	   MDP.ObjTag = "DATAINIZPROM";
+	   MDP.Name = "DATAINIZPROM";
+	   MDP.UIName = "DATA INIZIO PROMEMORIA";
+	   MDP.Visible = true;
+	   MDP.DataType = 8;
+	   MDP.MaxLength = 14;
+	   MDP.DBCode = "DATA_INIZIO_PROMEMORIA";
+
+	   MDP = new DOMDProp();
+	   MD.SetProp(6, MDP);
+	   MDP.Index = 6;
+	   MDP.ObjTag = "DATAFINEPROM";
+	   MDP.Name = "DATAFINEPROM";
+	   MDP.UIName = "DATA FINE PROMEMORIA";
+	   MDP.Visible = true;
+	   MDP.DataType = 8;
+	   MDP.MaxLength = 14;
+	   MDP.DBCode = "DATA_FINE_PROMEMORIA";
+
+	   MDP = new DOMDProp();
+	   MD.SetProp(7, MDP);
+	   MDP.Index = 7;
+	   MDP.ObjTag = "ORARIOINIZIO";
+	   MDP.Name = "ORARIOINIZIO";
+	   MDP.UIName = "ORARIO INIZIO";
+	   MDP.Visible = true;
+	   MDP.DataType = 2;
+	   MDP.MaxLength = 15;
+	   MDP.DBCode = "ORARIO_INIZIO";
+
+	   MDP = new DOMDProp();
+	   MD.SetProp(8, MDP);
+	   MDP.Index = 8;
+	   MDP.ObjTag = "ORARIOFINE";
+	   MDP.Name = "ORARIOFINE";
+	   MDP.UIName = "ORARIO FINE";
+	   MDP.Visible = true;
+	   MDP.DataType = 2;
+	   MDP.MaxLength = 15;
+	   MDP.DBCode = "ORARIO_FINE";
+
+	   MDP = new DOMDProp();
+	   MD.SetProp(9, MDP);
+	   MDP.Index = 9;
+	   MDP.ObjTag = "IDESECUTORE";
+	   MDP.Name = "IDESECUTORE";
+	   MDP.UIName = "ID ESECUTORE";
+	   MDP.Visible = true;
+	   MDP.DataType = 1;
+	   MDP.MaxLength = 10;
+	   MDP.DBCode = "ID_ESECUTORE";
+
+	   MDP = new DOMDProp();
+	   MD.SetProp(10, MDP);
+	   MDP.Index = 10;
+	   MDP.ObjTag = "NOTECHIUSURA";
+	   MDP.Name = "NOTECHIUSURA";
+	   MDP.UIName = "NOTE CHIUSURA";
+	   MDP.Visible = true;
+	   MDP.DataType = 5;
+	   MDP.MaxLength = 3000;
+	   MDP.DBCode = "NOTE_CHIUSURA";
 
 	   MD.SetNumColl(0);
 
@@ -249,6 +356,26 @@ public class Promemoria extends IDDocument
 			case 46: v_FLAG = new IDVariant("PRIVATI"); break;
 		}
 		return v_FLAG.stringValue().length() == 0 ? "(1 = 0)" : "(A." + v_FLAG.stringValue() + " = 'Y')";
+	}
+
+
+	// The reminders the employee is to carry out (ID_ESECUTORE) that start in the period; memos
+	// (KORD_APP 43) are the users' own notes of the calendar, not reminders
+	public static IDCollection GetEmployeePromemoria(Personale employee, IDVariant from, IDVariant to, MyWebEntryPoint MainFrm, IMDBObj IMDB)
+	{
+		try
+		{
+			IDCollection v_PROMEMORIA = new IDCollection();
+			Promemoria _doc = new Promemoria(MainFrm, IMDB);
+			String _sql = "(A.DATA_INIZIO_PROMEMORIA >= " + IDL.CSql(from, 3, MainFrm.QualibusDBObject.DBO()) + " AND A.DATA_INIZIO_PROMEMORIA <= " + IDL.CSql(to, 3, MainFrm.QualibusDBObject.DBO()) + ") and (A.ID_ESECUTORE = " + IDL.CSql(employee.getIDDIPENDENTE(), 1, MainFrm.QualibusDBObject.DBO()) + ") and (A.KORD_APP <> 43)";
+			_doc.LoadCollectionBE(v_PROMEMORIA, false, 0, _sql);
+			return v_PROMEMORIA;
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Promemoria", "GetEmployeePromemoria", e);
+			return null;
+		}
 	}
 
 }

@@ -43,6 +43,24 @@ public class Tools
 	}
 
 
+	// A time of day kept as a fraction of the day (0.375 is 09:00) as a time, on the runtime's day zero
+	// (as IDL.GetTime gives it), to the nearest second; null stays null
+	public static IDVariant floatToTime(IDVariant floatTime, MyWebEntryPoint MainFrm, IMDBObj IMDB)
+	{
+		try
+		{
+			if (IDL.IsNull(floatTime)) return new IDVariant();
+			IDVariant v_DAYZERO = IDL.DateTimeEx(new IDVariant(1899L), new IDVariant(12L), new IDVariant(30L), new IDVariant(0L), new IDVariant(0L), new IDVariant(0L));
+			return IDL.DateAdd(new IDVariant("s"), new IDVariant(Math.round(floatTime.doubleValue() * 24 * 60 * 60)), v_DAYZERO);
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Tools", "floatToTime", e);
+			return new IDVariant();
+		}
+	}
+
+
 	// The two texts joined by the separator; an empty one leaves only the other, without separator
 	public static IDVariant Concatenate(IDVariant first, IDVariant second, IDVariant separator, MyWebEntryPoint MainFrm, IMDBObj IMDB)
 	{
