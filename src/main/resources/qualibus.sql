@@ -978,6 +978,16 @@ CREATE TABLE IF NOT EXISTS MSQ_FUNZIONI (
 	ID_FUNZIONE int NOT NULL,
 	COD_FUNZIONE varchar(30) NOT NULL,
 	DESCR_FUNZIONE varchar(80) NOT NULL,
+	COLORE int,
+	FORMA int,
+	TEAM int,
+	VISUALIZZA_MEMBRI char(1),
+	NOTE varchar(max),
+	ATTIVA char(1) NOT NULL,
+	PROF_ID int,
+	ID_TEMPLATE int,
+	TEMPLATE varchar(25),
+	ID_PARENT_TEMPLATE_REMOTE int,
 	PRIMARY KEY (ID_FUNZIONE)
 );
 
@@ -1123,4 +1133,41 @@ CREATE TABLE IF NOT EXISTS NTF_RECIPIENTS (
 -- The calendar's parameters: one row, the colour of the maintenance programs
 CREATE TABLE IF NOT EXISTS DIS_PARAMETRI (
 	COLORE_ANAIS int
+);
+
+-- Rows that Qapps write for a record of a module, shown as links, and the colours of their styles
+CREATE TABLE IF NOT EXISTS NGT_QAPPS_DATA (
+	ID_QAPP_DATA int IDENTITY NOT NULL,
+	GUID char(36) NOT NULL,
+	DATE date,
+	START_TIME float,
+	END_TIME float,
+	KORD_ID int NOT NULL,
+	MAIN_ID int NOT NULL,
+	DESCRIPTION varchar(200),
+	DETAIL varchar(200),
+	STATUS varchar(50),
+	ACTIVE varchar(1) NOT NULL,
+	SEQUENCE int,
+	ID_APPLICAZIONE int,
+	ID_RESPONSABILE int,
+	INSERTED_BY_ID int,
+	REF varchar(50),
+	REF_N varchar(50),
+	TYPE varchar(50),
+	OTHER_REF varchar(50),
+	ROW_TYPE varchar(50),
+	ROW_STATUS varchar(50),
+	CLOSURE_DATE date,
+	CLOSURE_TIME float,
+	PRIVATE_DATA varchar(max),
+	STYLE_ID varchar(100) NOT NULL,
+	IS_SCADUTO varchar(1) NOT NULL,
+	PRIMARY KEY (ID_QAPP_DATA)
+);
+
+CREATE TABLE IF NOT EXISTS NGT_QAPPS_STYLES (
+	STYLE_ID varchar(100) NOT NULL,
+	COLOR int,
+	PRIMARY KEY (STYLE_ID)
 );

@@ -26,7 +26,7 @@ public class ProjectInterfaceTest
 				+ "(1, 'Cliente', 'Y', 'N', 'N', 'N'), (2, 'Dipendente', 'N', 'N', 'Y', 'N'), (3, 'Funzione', 'N', 'N', 'N', 'Y')",
 			"insert into GCF_ANAGRAFICA (ID_CONTO, RAGIONE_SOCIALE) values (5, 'Acme Srl')",
 			"insert into GCF_CONTATTI (ID_CONTATTO, COGNOME, NOME) values (7, 'Verdi', 'Luca')",
-			"insert into MSQ_FUNZIONI (ID_FUNZIONE, COD_FUNZIONE, DESCR_FUNZIONE) values (3, 'QA', 'Qualita')",
+			"insert into MSQ_FUNZIONI (ID_FUNZIONE, COD_FUNZIONE, DESCR_FUNZIONE, ATTIVA) values (3, 'QA', 'Qualita', 'Y')",
 			"insert into PRG_INTERFACCE (ID_INTERF, ID_PROGETTO, ID_TIPO_INTERF, ID_DIPENDENTE, ID_CONTO, ID_CONTATTO, ID_FUNZIONE, "
 				+ "COSTO_PREVISTO, RECEIVE_DOC_NOTIFICATION, INTERFACE_ADMIN) values "
 				+ "(1, 100, 2, 10, null, null, null, 0, 'N', 'N'), (2, 100, 1, null, 5, null, null, 0, 'N', 'N'), "

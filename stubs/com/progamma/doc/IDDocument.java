@@ -118,6 +118,13 @@ public class IDDocument
 			if (GetCollByIndex(i) != null && GetCollByIndex(i).IsModified()) return true;
 		return false;
 	}
+	// The document as it is becomes the original one (as if just loaded): not new, changed or deleted; its collections too
+	public void SetOriginal()
+	{
+		setLoaded();
+		for (int i = 1; i <= GetMD().GetNumColl(); i++)
+			if (GetCollByIndex(i) != null) GetCollByIndex(i).SetOriginal();
+	}
 	public void set_Inserted(boolean b) { inserted = b; }
 	public void set_Deleted(boolean b) { deleted = b; }
 	public void set_Updated(boolean b) { updated = b; }
