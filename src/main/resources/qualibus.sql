@@ -985,6 +985,12 @@ CREATE TABLE IF NOT EXISTS GCF_CONTATTI (
 	ID_CONTATTO int NOT NULL,
 	COGNOME varchar(50),
 	NOME varchar(50),
+	ID_CONTO int,
+	ID_PADRE int,
+	RUOLO varchar(50),
+	EMAIL varchar(100),
+	ATTIVO char(1),
+	IS_ASSISTANT int,
 	PRIMARY KEY (ID_CONTATTO)
 );
 
@@ -1123,4 +1129,22 @@ CREATE TABLE IF NOT EXISTS NTF_RECIPIENTS (
 -- The calendar's parameters: one row, the colour of the maintenance programs
 CREATE TABLE IF NOT EXISTS DIS_PARAMETRI (
 	COLORE_ANAIS int
+);
+
+-- Org charts: the contacts of a customer/supplier (GCF_CONTATTI, above) and the nodes of the
+-- functions' org charts (WP12)
+CREATE TABLE IF NOT EXISTS MSQ_ORG_FUNZIONI (
+	ID_ORG_FUNZIONE int NOT NULL,
+	ID_ORG_FUNZIONE_PADRE int,
+	ID_FUNZIONE int NOT NULL,
+	ID_ORGANIGRAMMA int NOT NULL,
+	SEQUENZA int NOT NULL,
+	FORMA int NOT NULL,
+	COLORE int NOT NULL,
+	TEAM int NOT NULL,
+	PRIMARY KEY (ID_ORG_FUNZIONE)
+);
+
+CREATE TABLE IF NOT EXISTS MSQ_ORGANIGRAMMI (
+	ID_ORGANIGRAMMA int
 );

@@ -4,8 +4,10 @@ import com.progamma.IDConnection;
 import com.progamma.IDL;
 import com.progamma.IDVariant;
 import com.progamma.IMDBObj;
+import com.progamma.doc.DOMDColl;
 import com.progamma.doc.DOMDObj;
 import com.progamma.doc.DOMDProp;
+import com.progamma.doc.IDCollection;
 import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 import com.progamma.doc.MDOInit;
@@ -21,6 +23,7 @@ public class Clifor extends IDDocument
 	public static int CLIFOR_RAGIONSOCIAL = 2;
 	public static int MAX_VARS = 2;
 	public static int BASE_VARS = 0;
+	public IDCollection CONTACTS = new IDCollection();
 	// Metadata object
 	private static DOMDObj MDOClifor;
 
@@ -122,7 +125,17 @@ public class Clifor extends IDDocument
 	   MDP.DBCode = "RAGIONE_SOCIALE";
 	   MDP.DescribeRow = true;
 
-	   MD.SetNumColl(0);
+	   MD.SetNumColl(1);
+	   DOMDColl MDC;
+	   MDC = new DOMDColl();
+	   MD.SetColl(1, MDC);
+	   MDC.Index = 1;
+	   MDC.Name = "CONTACTS";
+	   MDC.ChildrenName = "Contatto";
+	   MDC.Transient = false;
+	   MDC.Visible = true;
+	   MDC.PKColl.add("IDCONTO");
+	   MDC.FKColl.add("IDCONTO");
 
 	   return MDOClifor;
 	}
@@ -164,6 +177,12 @@ public class Clifor extends IDDocument
 	}
 
 
+	public IDCollection GetCollByIndex(int Idx)
+	{
+	   if (Idx == 1) return CONTACTS;
+	   return super.GetCollByIndex(Idx);
+	}
+
 
 	// The customer/supplier with the id, or null; the loading mode names how much of it to load (here: the row)
 	public static Clifor getFromDB(IDVariant idConto, IDVariant loadingMode, MyWebEntryPoint MainFrm, IMDBObj IMDB)
@@ -179,6 +198,22 @@ public class Clifor extends IDDocument
 		{
 			MainFrm.DTTObj.Add(IDL.FormatMessage(new IDVariant("Clifor with id '|1' not found"), idConto).stringValue(), 999, 2);
 			return null;
+		}
+	}
+
+
+	// Reads the contacts of the customer/supplier into CONTACTS
+	public int loadContacts()
+	{
+		try
+		{
+			LoadCollectionDirect(CONTACTS);
+			return 0;
+		}
+		catch (Exception e)
+		{
+			MainFrm.ErrObj.ProcError("Clifor", "loadContacts", e);
+			return -1;
 		}
 	}
 

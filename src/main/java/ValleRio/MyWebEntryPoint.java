@@ -1,5 +1,6 @@
 package ValleRio;
 
+import BalkanOrgchartJs.BalkanOrgchartJsComponent;
 import NESToolbox.NESToolboxComponent;
 import OO.OOComponent;
 import Openxml.OpenxmlComponent;
@@ -34,6 +35,7 @@ public class MyWebEntryPoint extends WebEntryPoint
 	public NESToolboxComponent NESToolboxObject = new NESToolboxComponent(this, IMDB);
 	public OOComponent OOObject = new OOComponent(this, IMDB);
 	public OpenxmlComponent OpenxmlObject = new OpenxmlComponent(this, IMDB);
+	public BalkanOrgchartJsComponent BalkanOrgchartJsObject = new BalkanOrgchartJsComponent(this, IMDB);
 
 
 	// The start: connects to the databases, logs in the user the host names and builds the user's

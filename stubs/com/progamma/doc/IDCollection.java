@@ -26,7 +26,20 @@ public class IDCollection
 		d.parentColl = this;
 	}
 
-	public int Count() { return docs.size(); }
+	// The same (the other arguments, null and two flags at the one caller, change nothing here)
+	public void Add(IDDocument d, Object o, boolean flag1, boolean flag2)
+	{
+		Add(d);
+	}
+
+	// The documents the collection holds, not counting those marked deleted (loops still meet them
+	// until the collection is saved)
+	public int Count()
+	{
+		int n = 0;
+		for (IDDocument d : docs) if (!d.deleted) n++;
+		return n;
+	}
 	public IDDocument Get(int i) { return docs.get(i - 1); }
 	public List GetLoopCollection() { return new ArrayList<>(docs); }
 	public void Clear() { docs.clear(); loaded = false; }
