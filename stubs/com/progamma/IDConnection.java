@@ -89,7 +89,7 @@ public class IDConnection
 			for (int c = 0; c < rs.cols.size(); c++)
 			{
 				String col = rs.cols.get(c);
-				if (!now[c].equals(was[c], true) || now[c].isNull() != was[c].isNull())
+				if (now[c].differs(was[c]))
 				{
 					set += (set.isEmpty() ? "" : ", ") + col + " = ?";
 					values.add(jdbc(now[c]));

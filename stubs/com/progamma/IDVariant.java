@@ -162,6 +162,9 @@ public class IDVariant implements Comparable<IDVariant>
 		return o instanceof IDVariant ? equals((IDVariant) o, caseSensitive) : equals(of(o), caseSensitive);
 	}
 
+	// Whether the other value differs from this one, a null and an empty string told apart
+	public boolean differs(IDVariant o) { return !equals(o, true) || isNull() != o.isNull(); }
+
 	public boolean equals(Object o) { return o instanceof IDVariant && equals((IDVariant) o, true); }
 
 	public int hashCode() { return stringValue().hashCode(); }

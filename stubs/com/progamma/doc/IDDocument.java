@@ -99,7 +99,7 @@ public class IDDocument
 		if (p != null && (p.DataType == 5 || p.DataType == 12) && p.MaxLength > 0 && p.DBCode.length() > 0 && nv.stringValue().length() > p.MaxLength)
 			nv = new IDVariant(nv.stringValue().substring(0, p.MaxLength));
 		aVars[idx - 1] = nv;
-		if (!old.equals(nv, true) || old.isNull() != nv.isNull())
+		if (old.differs(nv))
 		{
 			modified = true;
 			if (loaded && !inserted) updated = true;
@@ -133,7 +133,7 @@ public class IDDocument
 	{
 		IDVariant o = original == null ? new IDVariant() : original[idx - 1];
 		IDVariant n = GetPropDirect(idx);
-		return !o.equals(n, true) || o.isNull() != n.isNull();
+		return o.differs(n);
 	}
 
 	public IDCollection ParentCollection() { return parentColl; }
@@ -184,6 +184,12 @@ public class IDDocument
 	public void EndTransaction()
 	{
 		OnEndTrans();
+		keepOriginal();
+	}
+
+	// The values as they are become the ones WasModified and an update of the key compare with
+	void keepOriginal()
+	{
 		original = new IDVariant[aVars.length];
 		for (int i = 0; i < aVars.length; i++) original[i] = new IDVariant(aVars[i]);
 	}
@@ -203,10 +209,11 @@ public class IDDocument
 		return l;
 	}
 
-	void report(Exception e)
+	// A failure of the runtime's method: the document keeps its message and the error handler reports it
+	void report(String method, Exception e)
 	{
 		docErrors.add(e.getMessage() == null ? e.toString() : e.getMessage());
-		if (GetMainFrm() instanceof WebEntryPoint) ((WebEntryPoint) GetMainFrm()).ErrObj.ProcError(getClass().getSimpleName(), "SaveToDB", e);
+		if (GetMainFrm() instanceof WebEntryPoint) ((WebEntryPoint) GetMainFrm()).ErrObj.ProcError(getClass().getSimpleName(), method, e);
 	}
 
 	// ---- SQL helpers ----
@@ -272,8 +279,14 @@ public class IDDocument
 
 	String where()
 	{
+		return where(pkProps());
+	}
+
+	// A where clause that asks each of the properties' columns for the property's value
+	String where(List<Integer> props)
+	{
 		StringBuilder w = new StringBuilder();
-		for (int i : pkProps()) w.append(w.length() == 0 ? " where " : " and ").append(GetMD().GetProp(i).DBCode).append(" = ").append(literal(i));
+		for (int i : props) w.append(w.length() == 0 ? " where " : " and ").append(GetMD().GetProp(i).DBCode).append(" = ").append(literal(i));
 		return w.toString();
 	}
 
@@ -304,8 +317,7 @@ public class IDDocument
 	{
 		loaded = true;
 		inserted = updated = deleted = modified = false;
-		original = new IDVariant[aVars.length];
-		for (int i = 0; i < aVars.length; i++) original[i] = new IDVariant(aVars[i]);
+		keepOriginal();
 		docErrors.clear();
 		propErrors.clear();
 	}
@@ -324,14 +336,9 @@ public class IDDocument
 		sql.append(" from ").append(table());
 		boolean byKey = !pkProps().isEmpty();
 		for (int i : pkProps()) byKey &= !GetPropDirect(i).isNull();
-		if (byKey) sql.append(where());
-		else
-		{
-			String w = "";
-			for (int i : props)
-				if (!GetPropDirect(i).isNull()) w += (w.isEmpty() ? " where " : " and ") + GetMD().GetProp(i).DBCode + " = " + literal(i);
-			sql.append(w);
-		}
+		List<Integer> held = new ArrayList<>();
+		for (int i : props) if (!GetPropDirect(i).isNull()) held.add(i);
+		sql.append(where(byKey ? pkProps() : held));
 		IDCachedRowSet rs;
 		try
 		{
@@ -395,7 +402,7 @@ public class IDDocument
 		}
 		catch (Exception e)
 		{
-			report(e);
+			report("LoadCollectionBE", e);
 		}
 	}
 
@@ -461,7 +468,7 @@ public class IDDocument
 		}
 		catch (Exception e)
 		{
-			report(e);
+			report("LoadCollectionDirect", e);
 		}
 	}
 
@@ -545,7 +552,7 @@ public class IDDocument
 		}
 		catch (Exception e)
 		{
-			report(e);
+			report("Validate", e);
 		}
 		return docErrors.isEmpty() && propErrors.isEmpty() && !error.booleanValue();
 	}
@@ -607,7 +614,7 @@ public class IDDocument
 		}
 		catch (Exception e)
 		{
-			report(e);
+			report("SaveToDB", e);
 			return false;
 		}
 		boolean ok = Save(skipValidation);
@@ -620,7 +627,7 @@ public class IDDocument
 		}
 		catch (Exception e)
 		{
-			report(e);
+			report("SaveToDB", e);
 			return false;
 		}
 		return ok;
@@ -662,7 +669,7 @@ public class IDDocument
 		}
 		catch (Exception e)
 		{
-			report(e);
+			report("SaveToDB", e);
 			return false;
 		}
 	}
