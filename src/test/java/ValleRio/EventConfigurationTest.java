@@ -26,22 +26,6 @@ public class EventConfigurationTest
 		app = App.start("admin");
 	}
 
-	// counts with count(*): a merge of counters leaves the connection's MaxRows at 1
-	int count(String from) throws Exception
-	{
-		IDCachedRowSet rs = app.QualibusDBObject.DBO().OpenRS("select count(*) as N from " + from);
-		rs.MoveNext();
-		return rs.Get("N").intValue();
-	}
-
-	ClasseEvento classe(long id)
-	{
-		ClasseEvento c = new ClasseEvento(app, app.IMDB);
-		c.setIDCLASSE(new IDVariant(id));
-		c.LoadFromDB();
-		return c;
-	}
-
 	AmbitoEvento ambito(long id)
 	{
 		AmbitoEvento a = new AmbitoEvento(app, app.IMDB);
@@ -64,9 +48,9 @@ public class EventConfigurationTest
 		assertEquals(1, ce.GetCounterForAmbito(new IDVariant(1L), new IDVariant(4L)).intValue());
 		assertTrue(app.DTTObj.Messages.contains("2 999 Row in EVA_COUNTERS not found"));
 		assertEquals(2, ce.GetCounterForAmbito(new IDVariant(1L), new IDVariant(4L)).intValue());
-		assertEquals(1, count("EVA_COUNTERS where ID_CLASSE = 1 and ID_AMBITO = 4 and ANNO = " + year + " and COUNTER = 2"));
+		assertEquals(1, App.countRows(app, "EVA_COUNTERS where ID_CLASSE = 1 and ID_AMBITO = 4 and ANNO = " + year + " and COUNTER = 2"));
 
-		ContatoreEvento r = ContatoreEvento.retrieve(classe(1), new IDVariant(4L), new IDVariant(0L), new IDVariant(-1L), app, app.IMDB);
+		ContatoreEvento r = ContatoreEvento.retrieve(App.classe(app, 1), new IDVariant(4L), new IDVariant(0L), new IDVariant(-1L), app, app.IMDB);
 		assertTrue(r.Loaded());
 		assertEquals(2, r.getCOUNTER().intValue());
 		assertEquals(year, r.getANNO().intValue());
@@ -82,20 +66,20 @@ public class EventConfigurationTest
 		App.sql(app, "insert into EVA_COUNTERS (ID_CLASSE, ID_AMBITO, COUNTER, ANNO) values (1, 4, 3, " + year + ")",
 			"insert into EVA_COUNTERS (ID_CLASSE, ID_AMBITO, COUNTER, ANNO) values (1, 4, 7, " + year + ")",
 			"insert into EVA_COUNTERS (ID_CLASSE, ID_AMBITO, COUNTER, ANNO) values (1, 5, 9, " + year + ")");
-		ContatoreEvento r = ContatoreEvento.retrieve(classe(1), new IDVariant(4L), new IDVariant(0L), new IDVariant(-1L), app, app.IMDB);
+		ContatoreEvento r = ContatoreEvento.retrieve(App.classe(app, 1), new IDVariant(4L), new IDVariant(0L), new IDVariant(-1L), app, app.IMDB);
 		assertEquals(7, r.getCOUNTER().intValue());
 		assertTrue(r.Inserted());
-		assertEquals(0, count("EVA_COUNTERS where ID_AMBITO = 4"));
-		assertEquals(1, count("EVA_COUNTERS where ID_AMBITO = 5 and COUNTER = 9"));
+		assertEquals(0, App.countRows(app, "EVA_COUNTERS where ID_AMBITO = 4"));
+		assertEquals(1, App.countRows(app, "EVA_COUNTERS where ID_AMBITO = 5 and COUNTER = 9"));
 		assertTrue(r.SaveToDB());
-		assertEquals(1, count("EVA_COUNTERS where ID_CLASSE = 1 and ID_AMBITO = 4 and COUNTER = 7"));
-		assertEquals(2, count("EVA_COUNTERS"));
+		assertEquals(1, App.countRows(app, "EVA_COUNTERS where ID_CLASSE = 1 and ID_AMBITO = 4 and COUNTER = 7"));
+		assertEquals(2, App.countRows(app, "EVA_COUNTERS"));
 	}
 
 	@Test
 	public void missingCounterStartsAtZeroAndATypologyClassNeedsItsTypology() throws Exception
 	{
-		ContatoreEvento r = ContatoreEvento.retrieve(classe(2), new IDVariant(0L), new IDVariant(0L), new IDVariant((long) year), app, app.IMDB);
+		ContatoreEvento r = ContatoreEvento.retrieve(App.classe(app, 2), new IDVariant(0L), new IDVariant(0L), new IDVariant((long) year), app, app.IMDB);
 		assertTrue(app.DTTObj.Messages.contains("1 999 ID_TIPOLOGIA should not be 0"));
 		assertFalse(r.Loaded());
 		assertTrue(r.Inserted());
@@ -107,7 +91,7 @@ public class EventConfigurationTest
 	@Test
 	public void ambitsLinkedToAClassAreCounted() throws Exception
 	{
-		ClasseEvento c = classe(1);
+		ClasseEvento c = App.classe(app, 1);
 		assertTrue(EventiAmbitiClasseLinks.create(c, ambito(4), app, app.IMDB).SaveToDB());
 		assertTrue(EventiAmbitiClasseLinks.create(c, ambito(5), app, app.IMDB).SaveToDB());
 		assertEquals(2, EventiAmbitiClasseLinks.getAmbitoCountForClass(new IDVariant(1L), app, app.IMDB).intValue());
@@ -116,7 +100,7 @@ public class EventConfigurationTest
 	@Test
 	public void ambitLinkNeedsAnExistingAmbitAndAClass() throws Exception
 	{
-		EventiAmbitiClasseLinks l = EventiAmbitiClasseLinks.create(classe(1), ambito(6), app, app.IMDB);
+		EventiAmbitiClasseLinks l = EventiAmbitiClasseLinks.create(App.classe(app, 1), ambito(6), app, app.IMDB);
 		assertFalse(l.SaveToDB());
 		assertTrue(l.GetErrors().get(0).startsWith("EVA AMBITI EVENTO: no row with"));
 		assertNull(EventiAmbitiClasseLinks.create(null, ambito(4), app, app.IMDB));
@@ -129,12 +113,12 @@ public class EventConfigurationTest
 	{
 		EventoEsiti grave = EventoEsiti.create(new IDVariant("Grave"), app, app.IMDB);
 		assertEquals(1, grave.getIDGRAVITA().intValue());
-		assertEquals(1, count("SW9_SEQUENCES where SEQ_NAME = 'EVAN_ID_TABELLA' and LAST_ID = 1"));
+		assertEquals(1, App.countRows(app, "SW9_SEQUENCES where SEQ_NAME = 'EVAN_ID_TABELLA' and LAST_ID = 1"));
 		assertTrue(grave.SaveToDB());
-		EventiEsitoClasseLinks link = EventiEsitoClasseLinks.create(classe(1), grave, app, app.IMDB);
+		EventiEsitoClasseLinks link = EventiEsitoClasseLinks.create(App.classe(app, 1), grave, app, app.IMDB);
 		assertEquals("Y", link.getATTIVO().stringValue());
 		assertTrue(link.SaveToDB());
-		assertEquals(1, count("EVA_GRAVITA_CLASSI where ID_CLASSE = 1 and ID_GRAVITA = 1 and ATTIVO = 'Y'"));
+		assertEquals(1, App.countRows(app, "EVA_GRAVITA_CLASSI where ID_CLASSE = 1 and ID_GRAVITA = 1 and ATTIVO = 'Y'"));
 
 		EventoEsiti empty = EventoEsiti.create(new IDVariant(""), app, app.IMDB);
 		assertFalse(empty.SaveToDB());
@@ -146,13 +130,13 @@ public class EventConfigurationTest
 	{
 		EventoEsiti lieve = EventoEsiti.create(new IDVariant("Lieve"), app, app.IMDB);
 		assertTrue(lieve.SaveToDB());
-		assertTrue(EventiEsitoClasseLinks.create(classe(2), lieve, app, app.IMDB).SaveToDB());
+		assertTrue(EventiEsitoClasseLinks.create(App.classe(app, 2), lieve, app, app.IMDB).SaveToDB());
 		lieve.set_Deleted(true);
 		assertFalse(lieve.SaveToDB());
 		assertTrue(lieve.GetErrors().get(0).startsWith("Still used by Eventi Esito Classe Link"));
 		App.sql(app, "delete from EVA_GRAVITA_CLASSI");
 		assertTrue(lieve.SaveToDB());
-		assertEquals(0, count("EVA_GRAVITA_EVENTO"));
+		assertEquals(0, App.countRows(app, "EVA_GRAVITA_EVENTO"));
 	}
 
 	// J26
@@ -168,7 +152,7 @@ public class EventConfigurationTest
 
 	TipoDisposizione saved(long idClasse, String description)
 	{
-		TipoDisposizione t = TipoDisposizione.create(classe(idClasse), new IDVariant(description), app, app.IMDB);
+		TipoDisposizione t = TipoDisposizione.create(App.classe(app, idClasse), new IDVariant(description), app, app.IMDB);
 		assertTrue(t.SaveToDB());
 		return t;
 	}
@@ -190,7 +174,7 @@ public class EventConfigurationTest
 		assertEquals("Y", t.getATTIVO().stringValue());
 		assertEquals(1, t.getSEQUENZA().intValue());
 		assertEquals("N", t.getCHKLCOMPMAND().stringValue());
-		assertEquals(1, count("EVA_TIPI_ATTIVITA where ID_TIPO_ATTIVITA = 1 and ID_CLASSE = 1 and DESCR_TIPO_ATTIVITA = 'Verifica'"));
+		assertEquals(1, App.countRows(app, "EVA_TIPI_ATTIVITA where ID_TIPO_ATTIVITA = 1 and ID_CLASSE = 1 and DESCR_TIPO_ATTIVITA = 'Verifica'"));
 		saved(1, "Audit");
 		saved(1, "Verifica finale");
 		saved(2, "Verifica reclamo");
@@ -210,7 +194,7 @@ public class EventConfigurationTest
 		saved(1, "Verifica");
 		saved(1, "Audit dell'ente");
 		saved(2, "Verifica reclamo");
-		TipoDisposizione empty = TipoDisposizione.create(classe(1), new IDVariant(""), app, app.IMDB);
+		TipoDisposizione empty = TipoDisposizione.create(App.classe(app, 1), new IDVariant(""), app, app.IMDB);
 		assertFalse(empty.SaveToDB());
 		assertTrue(empty.GetErrors().contains("DESCR TIPO ATTIVITA: ([DESCR_TIPO_ATTIVITA]<>'')"));
 

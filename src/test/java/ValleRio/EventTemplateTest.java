@@ -3,7 +3,6 @@ package ValleRio;
 import static org.junit.Assert.*;
 
 import com.progamma.IDArray;
-import com.progamma.IDCachedRowSet;
 import com.progamma.IDVariant;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,24 +31,9 @@ public class EventTemplateTest
 		app = App.start("admin");
 	}
 
-	int count(String from) throws Exception
-	{
-		IDCachedRowSet rs = app.QualibusDBObject.DBO().OpenRS("select count(*) as N from " + from);
-		rs.MoveNext();
-		return rs.Get("N").intValue();
-	}
-
-	ClasseEvento classe(long id)
-	{
-		ClasseEvento c = new ClasseEvento(app, app.IMDB);
-		c.setIDCLASSE(new IDVariant(id));
-		c.LoadFromDB();
-		return c;
-	}
-
 	ModelloEvento savedTemplate(long idClasse)
 	{
-		ModelloEvento m = ModelloEvento.create(classe(idClasse), new IDVariant("N"), app, app.IMDB);
+		ModelloEvento m = ModelloEvento.create(App.classe(app, idClasse), new IDVariant("N"), app, app.IMDB);
 		m.setDESCRTEMPLAT(new IDVariant("Reclamo cliente"));
 		assertTrue(m.GetErrors().toString(), m.SaveToDB());
 		return m;
@@ -80,14 +64,14 @@ public class EventTemplateTest
 	@Test
 	public void templateIsCreatedSavedLoadedAndDeleted() throws Exception
 	{
-		ModelloEvento m = ModelloEvento.create(classe(1), new IDVariant("N"), app, app.IMDB);
+		ModelloEvento m = ModelloEvento.create(App.classe(app, 1), new IDVariant("N"), app, app.IMDB);
 		assertEquals(1, m.getIDTEMPLEVENT().intValue());
-		assertEquals(1, count("SW9_SEQUENCES where SEQ_NAME = 'EVAN_ID_TEMPLATE' and LAST_ID = 1"));
+		assertEquals(1, App.countRows(app, "SW9_SEQUENCES where SEQ_NAME = 'EVAN_ID_TEMPLATE' and LAST_ID = 1"));
 		assertEquals("N", m.getWORKFLOWTYPE().stringValue());
 		assertEquals("[10, 11]", sectionLinks(m).toString());
 		m.setDESCRTEMPLAT(new IDVariant("Reclamo cliente"));
 		assertTrue(m.GetErrors().toString(), m.SaveToDB());
-		assertEquals(2, count("EVA_TEMPL_CDATA_SECTIONS where ID_TEMPLATE_EVENTO = 1 and VISIBLE = 'Y'"));
+		assertEquals(2, App.countRows(app, "EVA_TEMPL_CDATA_SECTIONS where ID_TEMPLATE_EVENTO = 1 and VISIBLE = 'Y'"));
 
 		App.sql(app, "insert into EVA_TEMPL_ATTIVITA (ID_TEMPL_ATTIVITA, ID_TEMPLATE_EVENTO, NRO_RIGA, DESCR_ATTIVITA) values (5, 1, 1, 'Analisi')",
 			"insert into CDATA_FIELDS (ID_CDATA_FLD, ID_CDATA_SEC, CDATA_NAME, CDATA_TYPE, SEQUENZA, ATTIVO, OBBLIGATORIO, PREVIEW, SOLO_LETTURA, RUBRICA) values (30, 11, 'Colore', 4, 1, 'Y', 'N', 'N', 'N', 'N')",
@@ -104,15 +88,15 @@ public class EventTemplateTest
 
 		l.set_Deleted(true);
 		assertTrue(l.GetErrors().toString(), l.SaveToDB());
-		assertEquals(0, count("EVA_TEMPL_TESTATA"));
-		assertEquals(0, count("EVA_TEMPL_ATTIVITA"));
-		assertEquals(0, count("EVA_TEMPL_CDATA_SECTIONS"));
+		assertEquals(0, App.countRows(app, "EVA_TEMPL_TESTATA"));
+		assertEquals(0, App.countRows(app, "EVA_TEMPL_ATTIVITA"));
+		assertEquals(0, App.countRows(app, "EVA_TEMPL_CDATA_SECTIONS"));
 	}
 
 	@Test
 	public void sectionLinksFollowTheClassAndAreReused() throws Exception
 	{
-		assertEquals("[10, 12]", sectionLinks(ModelloEvento.create(classe(2), new IDVariant("C"), app, app.IMDB)).toString());
+		assertEquals("[10, 12]", sectionLinks(ModelloEvento.create(App.classe(app, 2), new IDVariant("C"), app, app.IMDB)).toString());
 
 		ModelloEvento m = savedTemplate(1);
 		m.MODEVESEDAPE.Clear();
@@ -120,18 +104,18 @@ public class EventTemplateTest
 		assertTrue(app.DTTObj.Messages.contains("3 999 ModelloEventoSezioneDatiPersonalizzati object already existing for cdata section 11 and Modello Evento 2. Returning an existing object."));
 		assertTrue(m.MODEVESEDAPE.Get(1).Loaded());
 		assertTrue(m.SaveToDB());
-		assertEquals(2, count("EVA_TEMPL_CDATA_SECTIONS"));
+		assertEquals(2, App.countRows(app, "EVA_TEMPL_CDATA_SECTIONS"));
 	}
 
 	@Test
 	public void saveChecksDescriptionAndClass() throws Exception
 	{
-		ModelloEvento m = ModelloEvento.create(classe(1), new IDVariant("N"), app, app.IMDB);
+		ModelloEvento m = ModelloEvento.create(App.classe(app, 1), new IDVariant("N"), app, app.IMDB);
 		m.setIDCLASSE(new IDVariant(9L));
 		assertFalse(m.SaveToDB());
 		assertTrue(m.GetErrors().contains("DESCR TEMPLATE: value required"));
 		assertTrue(m.GetErrors().contains("Evaclassievento: no row with ID CLASSE=9"));
-		assertEquals(0, count("EVA_TEMPL_TESTATA"));
+		assertEquals(0, App.countRows(app, "EVA_TEMPL_TESTATA"));
 	}
 
 	@Test
@@ -143,9 +127,9 @@ public class EventTemplateTest
 		m.set_Deleted(true);
 		assertFalse(m.SaveToDB());
 		assertTrue(m.GetErrors().toString(), m.GetErrors().contains("Still used by Evento (ID TEMPLATE EVENTO=1)"));
-		assertEquals(1, count("EVA_TEMPL_TESTATA"));
-		assertEquals(1, count("EVA_TEMPL_ATTIVITA"));
-		assertEquals(2, count("EVA_TEMPL_CDATA_SECTIONS"));
+		assertEquals(1, App.countRows(app, "EVA_TEMPL_TESTATA"));
+		assertEquals(1, App.countRows(app, "EVA_TEMPL_ATTIVITA"));
+		assertEquals(2, App.countRows(app, "EVA_TEMPL_CDATA_SECTIONS"));
 	}
 
 	@Test
@@ -195,7 +179,7 @@ public class EventTemplateTest
 		assertEquals(0, m.AddDocCollegati(d));
 		assertTrue(m.DocumentLinkAlreadyExists(d));
 		assertTrue(m.SaveToDB());
-		assertEquals(1, count("EVA_TEMPL_DOCUMENTI where ID_TEMPLATE_EVENTO = 1 and ID_DOCUMENTO = 7"));
+		assertEquals(1, App.countRows(app, "EVA_TEMPL_DOCUMENTI where ID_TEMPLATE_EVENTO = 1 and ID_DOCUMENTO = 7"));
 	}
 
 	@Test
@@ -223,7 +207,7 @@ public class EventTemplateTest
 		assertEquals(3, f.getNUMBEOFCOLUM().intValue());
 		assertEquals(MyGlb.VIS_RADIOSTYLE, f.getFieldVisualStyle().intValue());
 		assertTrue(f.SaveToDB());
-		assertEquals(1, count("CDATA_FIELDS where ID_CDATA_SEC = 11 and CDATA_TYPE = 4 and CDATA_NAME = 'Colore'"));
+		assertEquals(1, App.countRows(app, "CDATA_FIELDS where ID_CDATA_SEC = 11 and CDATA_TYPE = 4 and CDATA_NAME = 'Colore'"));
 	}
 
 	@Test
@@ -281,7 +265,7 @@ public class EventTemplateTest
 		f.setCMBVALUE(new IDVariant("[type=wheel]rosso;verde"));
 		assertFalse(f.SaveToDB());
 		assertEquals("[CMB VALUE: Configurazione errata del dato personalizzato combo Colore (Dati qualità)]", f.GetErrors().toString());
-		assertEquals(1, count("CDATA_FIELDS where CMB_VALUE = '[type=radiogroup]rosso;verde'"));
+		assertEquals(1, App.countRows(app, "CDATA_FIELDS where CMB_VALUE = '[type=radiogroup]rosso;verde'"));
 		f.setCMBVALUE(new IDVariant("[columns=4]rosso;(verde,2)"));
 		assertTrue(f.SaveToDB());
 	}
@@ -305,7 +289,7 @@ public class EventTemplateTest
 		assertEquals("Colore (copia)", c.getCAPTION().stringValue());
 		assertEquals("[type=radiogroup]rosso;verde", c.getCMBVALUE().stringValue());
 		assertTrue(c.SaveToDB());
-		assertEquals(2, count("CDATA_FIELDS where ID_CDATA_SEC = 11 and CDATA_TYPE = 4"));
+		assertEquals(2, App.countRows(app, "CDATA_FIELDS where ID_CDATA_SEC = 11 and CDATA_TYPE = 4"));
 	}
 
 	@Test

@@ -44,11 +44,6 @@ public class MaintenanceProgramTest
 		return new IDVariant(new IDVariant(d).dateValue());
 	}
 
-	int count(String sql) throws Exception
-	{
-		return app.QualibusDBObject.DBO().OpenRS(sql).RecordCount();
-	}
-
 	// A program of the asset, every 2 months from the last execution, notified to the executor
 	ProgrammaIntervento program(String title, long asset, long executor, String lastExecution) throws Exception
 	{
@@ -93,7 +88,7 @@ public class MaintenanceProgramTest
 		p.setFREQUENZA(new IDVariant(2L));
 		p.setDATAULTIMA(date("2026-01-15"));
 		assertTrue(p.GetErrors().toString(), p.SaveToDB());
-		assertEquals(1, count("select 1 from MAN_PRG_OPERAZIONI where ID_PROG_OPERAZIONE = 1 and DATA_SCADENZA = '2026-03-15'"));
+		assertEquals(1, App.count(app, "select 1 from MAN_PRG_OPERAZIONI where ID_PROG_OPERAZIONE = 1 and DATA_SCADENZA = '2026-03-15'"));
 
 		// years, weeks, days
 		String[] due = { "2028-01-15", "", "2026-01-29", "2026-01-17" };
@@ -110,7 +105,7 @@ public class MaintenanceProgramTest
 		loaded.LoadFromDB();
 		loaded.setDESCTITOOPER(new IDVariant("Controllo annuale"));
 		assertTrue(loaded.SaveToDB());
-		assertEquals(1, count("select 1 from MAN_PRG_OPERAZIONI where ID_PROG_OPERAZIONE = 1 and ID_UTENTE_ULT_MOD = 2 "
+		assertEquals(1, App.count(app, "select 1 from MAN_PRG_OPERAZIONI where ID_PROG_OPERAZIONE = 1 and ID_UTENTE_ULT_MOD = 2 "
 			+ "and DATA_ULTIMA_MOD = " + IDL.CSql(IDL.Today(), 3, null) + " and DATA_SCADENZA = '2026-03-15'"));
 	}
 
@@ -127,7 +122,7 @@ public class MaintenanceProgramTest
 		p.setIDTIPOOPERAZ(new IDVariant(1L));
 		assertFalse(p.SaveToDB());
 		assertTrue(p.GetErrors().toString().contains("Cespite: no row"));
-		assertEquals(0, count("select 1 from MAN_PRG_OPERAZIONI"));
+		assertEquals(0, App.count(app, "select 1 from MAN_PRG_OPERAZIONI"));
 
 		ProgrammaIntervento saved = program("Controllo", 1, 10, "2026-01-15");
 		App.sql(app, openIntervention(1, saved, "A"));
@@ -189,7 +184,7 @@ public class MaintenanceProgramTest
 		ProgrammaIntervento p = (ProgrammaIntervento) moved.Get(1);
 		assertEquals(11, p.getIDESECUTORE().intValue());
 		assertEquals(1, p.getIDUTENULTMOD().intValue());
-		assertEquals(1, count("select 1 from MAN_PRG_OPERAZIONI where ID_ESECUTORE = 10"));
+		assertEquals(1, App.count(app, "select 1 from MAN_PRG_OPERAZIONI where ID_ESECUTORE = 10"));
 	}
 
 	@Test

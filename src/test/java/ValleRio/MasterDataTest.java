@@ -20,11 +20,6 @@ public class MasterDataTest
 		app = App.start("admin");
 	}
 
-	int count(String sql) throws Exception
-	{
-		return app.QualibusDBObject.DBO().OpenRS(sql).RecordCount();
-	}
-
 	@Test
 	public void brandIsNumberedSavedChangedAndDeleted() throws Exception
 	{
@@ -42,7 +37,7 @@ public class MasterDataTest
 		assertEquals("Bosch", loaded.getDESCRIZIONE().stringValue());
 		loaded.setDESCRIZIONE(new IDVariant("Bosch Italia"));
 		assertTrue(loaded.SaveToDB());
-		assertEquals(1, count("select 1 from ART_MARCHE where DESCRIZIONE = 'Bosch Italia'"));
+		assertEquals(1, App.count(app, "select 1 from ART_MARCHE where DESCRIZIONE = 'Bosch Italia'"));
 
 		ARTMARCHE second = new ARTMARCHE(app, app.IMDB);
 		second.Init();
@@ -57,7 +52,7 @@ public class MasterDataTest
 		assertTrue(loaded.GetErrors().get(0).contains("ART ANAGRAFICA"));
 		App.sql(app, "delete from ART_ANAGRAFICA");
 		assertTrue(loaded.SaveToDB());
-		assertEquals(0, count("select 1 from ART_MARCHE"));
+		assertEquals(0, App.count(app, "select 1 from ART_MARCHE"));
 	}
 
 	@Test
@@ -94,7 +89,7 @@ public class MasterDataTest
 		UnitaDiMisura um = new UnitaDiMisura(app, app.IMDB);
 		assertEquals("Kil", um.IDfromDescription(new IDVariant("Kilogrammi")).stringValue());
 		assertEquals("Kil", new UnitaDiMisura(app, app.IMDB).IDfromDescription(new IDVariant("Kilogrammi")).stringValue());
-		assertEquals(1, count("select 1 from ART_UM where COD_UM = 'Kil' and DESCR_UM = 'Kilogrammi' and NRO_DECIMALI = 3"));
+		assertEquals(1, App.count(app, "select 1 from ART_UM where COD_UM = 'Kil' and DESCR_UM = 'Kilogrammi' and NRO_DECIMALI = 3"));
 		App.sql(app, "insert into ART_UM values ('Pz', 'Pezzi', 0)");
 		IDMap map = um.getValueMap(new IDVariant());
 		assertEquals(2, map.Size());
@@ -111,7 +106,7 @@ public class MasterDataTest
 		assertFalse(q.SaveToDB());
 		q.setDESCRQUALIFI(new IDVariant("Tecnico"));
 		assertTrue(q.SaveToDB());
-		assertEquals(1, count("select 1 from SW9_SEQUENCES where SEQ_NAME = 'PERN_ID_TABELLE' and LAST_ID = 1"));
+		assertEquals(1, App.count(app, "select 1 from SW9_SEQUENCES where SEQ_NAME = 'PERN_ID_TABELLE' and LAST_ID = 1"));
 	}
 
 	@Test

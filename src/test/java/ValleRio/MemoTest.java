@@ -25,11 +25,6 @@ public class MemoTest
 		rossi.LoadFromDB();
 	}
 
-	int count(String sql) throws Exception
-	{
-		return app.QualibusDBObject.DBO().OpenRS(sql).RecordCount();
-	}
-
 	Memo memo(Utente user, String start, String description) throws Exception
 	{
 		Memo memo = new Memo(app, app.IMDB);
@@ -45,16 +40,16 @@ public class MemoTest
 		Memo memo = memo(rossi, "2026-03-02 09:15:00", "Chiamare il fornitore");
 		memo.setLABELCOLOR(new IDVariant());
 		assertTrue(memo.SaveToDB());
-		assertEquals(1, count("select 1 from DIS_PROMEMORIA where ID_PROMEMORIA = 42 and KORD_APP = 43 and ID_UTENTE_INS = 1 "
+		assertEquals(1, App.count(app, "select 1 from DIS_PROMEMORIA where ID_PROMEMORIA = 42 and KORD_APP = 43 and ID_UTENTE_INS = 1 "
 			+ "and DATA_FINE_PROMEMORIA = '2026-03-02 09:45:00' and LABEL_COLOR = 536870912"));
-		assertEquals(1, count("select 1 from SW9_SEQUENCES where SEQ_NAME = 'DIS_ID_PROMEMORIA' and LAST_ID = 42"));
-		assertEquals(1, count("select 1 from MEM_RESOURCES where ID_PROMEMORIA = 42 and ID_UTENTE = 2"));
+		assertEquals(1, App.count(app, "select 1 from SW9_SEQUENCES where SEQ_NAME = 'DIS_ID_PROMEMORIA' and LAST_ID = 42"));
+		assertEquals(1, App.count(app, "select 1 from MEM_RESOURCES where ID_PROMEMORIA = 42 and ID_UTENTE = 2"));
 
 		Memo loaded = Memo.get(new IDVariant(42L), app, app.IMDB);
 		loaded.set_Deleted(true);
 		assertTrue(loaded.SaveToDB());
-		assertEquals(0, count("select 1 from DIS_PROMEMORIA"));
-		assertEquals(0, count("select 1 from MEM_RESOURCES"));
+		assertEquals(0, App.count(app, "select 1 from DIS_PROMEMORIA"));
+		assertEquals(0, App.count(app, "select 1 from MEM_RESOURCES"));
 	}
 
 	@Test

@@ -19,11 +19,6 @@ public class ReminderSettingsTest
 		app = App.start("admin");
 	}
 
-	int count(String sql) throws Exception
-	{
-		return app.QualibusDBObject.DBO().OpenRS(sql).RecordCount();
-	}
-
 	Promemoria reminderOf(long kordApp)
 	{
 		Promemoria reminder = new Promemoria(app, app.IMDB);
@@ -53,7 +48,7 @@ public class ReminderSettingsTest
 	public void statesSaveWithDefaultsAndAReminderListsOnlyThoseOfItsModule() throws Exception
 	{
 		assertTrue(state(1, "Aperto").SaveToDB());
-		assertEquals(1, count("select 1 from DIS_STATI_PROMEMORIA where ID_STATO_PROMEMORIA = 1 and SEQUENZA = 1 "
+		assertEquals(1, App.count(app, "select 1 from DIS_STATI_PROMEMORIA where ID_STATO_PROMEMORIA = 1 and SEQUENZA = 1 "
 			+ "and ANACLIFOR = 'N' and PROGETTI = 'N' and EVENTI = 'N' and VALCONTI = 'N'"));
 		StatoPromemoria closed = state(2, "Chiuso");
 		closed.setANACLIFOR(new IDVariant("Y"));
@@ -80,7 +75,7 @@ public class ReminderSettingsTest
 		TipoPromemoria call = type(1, "Telefonata");
 		call.setEVENTI(new IDVariant("Y"));
 		assertTrue(call.SaveToDB());
-		assertEquals(1, count("select 1 from DIS_TIPI_PROMEMORIA where ID_TIPO_PROMEMORIA = 1 and NOTIFICA_RESP = 'N' "
+		assertEquals(1, App.count(app, "select 1 from DIS_TIPI_PROMEMORIA where ID_TIPO_PROMEMORIA = 1 and NOTIFICA_RESP = 'N' "
 			+ "and EVENTI = 'Y' and ANACLIFOR = 'N' and VALCONTI = 'N'"));
 		assertTrue(type(2, "Visita").SaveToDB());
 		TipoPromemoria empty = type(3, "");
@@ -113,6 +108,6 @@ public class ReminderSettingsTest
 		assertTrue(open.GetErrors().get(0).startsWith("Still used by Promemoria"));
 		App.sql(app, "delete from DIS_PROMEMORIA");
 		assertTrue(open.SaveToDB());
-		assertEquals(0, count("select 1 from DIS_STATI_PROMEMORIA"));
+		assertEquals(0, App.count(app, "select 1 from DIS_STATI_PROMEMORIA"));
 	}
 }

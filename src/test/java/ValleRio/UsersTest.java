@@ -20,11 +20,6 @@ public class UsersTest
 		app = App.start("admin");
 	}
 
-	int count(String sql) throws Exception
-	{
-		return app.QualibusDBObject.DBO().OpenRS(sql).RecordCount();
-	}
-
 	UserCreation marioRossi()
 	{
 		UserCreation uc = UserCreation.create(new IDVariant("createNewEmployee"), app, app.IMDB);
@@ -43,11 +38,11 @@ public class UsersTest
 		UserCreation uc = marioRossi();
 		assertEquals("mrossi", uc.getUSERNAME().stringValue());
 		assertTrue(uc.SaveToDB());
-		assertEquals(1, count("select 1 from NGT_UTENTI where COD_UTENTE = 'mrossi' and DESCR_UTENTE = 'RossiMario' and ID_REPARTO = 3"));
-		assertEquals(1, count("select 1 from PER_ANAGRAFICA P, NGT_UTENTI U where P.ID_UTENTE = U.ID_UTENTE and U.COD_UTENTE = 'mrossi' and P.COGNOME = 'rossi'"));
+		assertEquals(1, App.count(app, "select 1 from NGT_UTENTI where COD_UTENTE = 'mrossi' and DESCR_UTENTE = 'RossiMario' and ID_REPARTO = 3"));
+		assertEquals(1, App.count(app, "select 1 from PER_ANAGRAFICA P, NGT_UTENTI U where P.ID_UTENTE = U.ID_UTENTE and U.COD_UTENTE = 'mrossi' and P.COGNOME = 'rossi'"));
 		assertEquals(0, uc.deleteObjectsFromDb());
-		assertEquals(0, count("select 1 from NGT_UTENTI where COD_UTENTE = 'mrossi'"));
-		assertEquals(0, count("select 1 from PER_ANAGRAFICA"));
+		assertEquals(0, App.count(app, "select 1 from NGT_UTENTI where COD_UTENTE = 'mrossi'"));
+		assertEquals(0, App.count(app, "select 1 from PER_ANAGRAFICA"));
 	}
 
 	@Test
@@ -59,7 +54,7 @@ public class UsersTest
 		assertFalse(uc.SaveToDB());
 		assertTrue(uc.GetErrors().contains("Cognome: è necessario definire un valore"));
 		assertTrue(uc.GetErrors().contains("Username: il valore deve essere univoco"));
-		assertEquals(1, count("select 1 from NGT_UTENTI"));
+		assertEquals(1, App.count(app, "select 1 from NGT_UTENTI"));
 	}
 
 	@Test
@@ -70,7 +65,7 @@ public class UsersTest
 		r.setDESCRREPARTO(new IDVariant("Acquisti"));
 		assertTrue(r.SaveToDB());
 		assertEquals("Acquisti", Reparto.get(r.getIDREPARTO(), app, app.IMDB).getDESCRREPARTO().stringValue());
-		assertEquals(1, count("select 1 from SW9_SEQUENCES where SEQ_NAME = 'NGTN_ID_REPARTO'"));
+		assertEquals(1, App.count(app, "select 1 from SW9_SEQUENCES where SEQ_NAME = 'NGTN_ID_REPARTO'"));
 		assertNull(Reparto.get(new IDVariant(99L), app, app.IMDB));
 
 		Reparto used = Reparto.get(new IDVariant(3L), app, app.IMDB);
@@ -105,7 +100,7 @@ public class UsersTest
 		assertEquals(1000, o.getDISCDISPTIME().intValue());
 		assertEquals("D", o.getQMOBILEVIEW().stringValue());
 		assertTrue(o.SaveToDB());
-		assertEquals(1, count("select 1 from DIS_PARAMETRI_UTENTE where ID_UTENTE = 1 and MENU_HEIGHT = 500"));
+		assertEquals(1, App.count(app, "select 1 from DIS_PARAMETRI_UTENTE where ID_UTENTE = 1 and MENU_HEIGHT = 500"));
 		assertFalse(OpzioniGeneraliUtente.create(app.LOGGEDUSER, app, app.IMDB).SaveToDB());
 	}
 
