@@ -51,7 +51,6 @@ public class DOMDObj
 	// (BaseProps, BaseColls): SetProp/SetColl take the position in this class, GetProp/GetColl the index,
 	// which for the first ones is looked up in the base metadata (null when it does not declare it)
 	public int GetNumProp() { return BaseProps + props.length; }
-	public int GetNumOtherProp() { return otherProps.length; }
 	public int GetNumColl() { return BaseColls + colls.length; }
 	public void SetProp(int i, DOMDProp p) { props[i - 1] = p; }
 	public DOMDProp GetProp(int i)
@@ -60,7 +59,6 @@ public class DOMDObj
 		return BaseMD != null && i <= BaseMD.GetNumProp() ? BaseMD.GetProp(i) : null;
 	}
 	public void SetOtherProp(int i, DOMDProp p) { otherProps[i - 1] = p; }
-	public DOMDProp GetOtherProp(int i) { return otherProps[i - 1]; }
 	public void SetColl(int i, DOMDColl c) { colls[i - 1] = c; }
 	public DOMDColl GetColl(int i)
 	{

@@ -127,7 +127,6 @@ public class IDDocument
 	}
 	public void set_Inserted(boolean b) { inserted = b; }
 	public void set_Deleted(boolean b) { deleted = b; }
-	public void set_Updated(boolean b) { updated = b; }
 
 	public boolean WasModified(int idx)
 	{
