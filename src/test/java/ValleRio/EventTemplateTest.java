@@ -132,6 +132,25 @@ public class EventTemplateTest
 		assertEquals(2, App.countRows(app, "EVA_TEMPL_CDATA_SECTIONS"));
 	}
 
+	// J28/J29: the rows of a template's flows, steps, costs and documents have no key; they go with their template only
+	@Test
+	public void deletingATemplateLeavesTheOtherTemplatesRows() throws Exception
+	{
+		savedTemplate(1);
+		savedTemplate(1);
+		for (long t = 1; t <= 2; t++)
+			App.sql(app, "insert into WKF_FLOW (ID_TEMPLATE_EVENTO, IS_START) values (" + t + ", 'Y')", "insert into WKF_STEPS values (" + t + ")",
+				"insert into EVA_COSTI values (" + t + ")", "insert into EVA_TEMPL_DOCUMENTI values (" + t + ", 7)");
+		ModelloEvento m = ModelloEvento.getFromDB(new IDVariant(2L), new IDVariant("normalZeroLevels"), app, app.IMDB);
+		m.set_Deleted(true);
+		assertTrue(m.GetErrors().toString(), m.SaveToDB());
+		for (String table : new String[] { "WKF_FLOW", "WKF_STEPS", "EVA_COSTI", "EVA_TEMPL_DOCUMENTI" })
+		{
+			assertEquals(table, 1, App.countRows(app, table));
+			assertEquals(table, 1, App.countRows(app, table + " where ID_TEMPLATE_EVENTO = 1"));
+		}
+	}
+
 	@Test
 	public void statusOfFirstFlowIsTheStartFlowsStatus() throws Exception
 	{

@@ -129,6 +129,40 @@ public class UsersTest
 		assertFalse(EventoAmbitoRole.userhasAmbitoVisibilityRole(e, app.LOGGEDUSER, app, app.IMDB));
 	}
 
+	EventoAmbitoRole role(long ambit, long user) throws Exception
+	{
+		EventoAmbitoRole r = new EventoAmbitoRole(app, app.IMDB);
+		r.Init();
+		r.setIDAMBITO(new IDVariant(ambit));
+		r.setIDUTENTE(new IDVariant(user));
+		return r;
+	}
+
+	// J21: a role has no key; it is saved, changed and deleted as its own row
+	@Test
+	public void ambitRolesAreSavedChangedAndDeletedOneByOne() throws Exception
+	{
+		App.sql(app, "insert into EVA_AMBITI_EVENTO values (4)", "insert into EVA_AMBITI_EVENTO values (5)", "insert into EVA_RUOLI_AMBITO values (5, 2, 'N', 'N')");
+		assertTrue(role(4, 1).SaveToDB());
+		assertTrue(role(5, 1).SaveToDB());
+		EventoAmbitoRole orphan = role(5, 77);
+		assertFalse(orphan.SaveToDB());
+		assertTrue(orphan.GetErrors().get(0).startsWith("Utente: no row with"));
+
+		EventoAmbitoRole r = new EventoAmbitoRole(app, app.IMDB);
+		r.setIDAMBITO(new IDVariant(5L));
+		r.setIDUTENTE(new IDVariant(1L));
+		r.LoadFromDB();
+		r.setRESTRICTOPEN(new IDVariant("Y"));
+		assertTrue(r.SaveToDB());
+		assertEquals(1, App.countRows(app, "EVA_RUOLI_AMBITO where RESTRICT_OPEN = 'Y'"));
+		assertEquals(1, App.countRows(app, "EVA_RUOLI_AMBITO where ID_AMBITO = 5 and ID_UTENTE = 1 and RESTRICT_OPEN = 'Y'"));
+		r.set_Deleted(true);
+		assertTrue(r.SaveToDB());
+		assertEquals(2, App.countRows(app, "EVA_RUOLI_AMBITO"));
+		assertEquals(0, App.countRows(app, "EVA_RUOLI_AMBITO where ID_AMBITO = 5 and ID_UTENTE = 1"));
+	}
+
 	@Test
 	public void permissionLinkRowsNeedAnExistingUser() throws Exception
 	{

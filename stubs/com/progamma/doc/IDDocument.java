@@ -276,16 +276,22 @@ public class IDDocument
 		}
 	}
 
+	// The document's row: by its key or, in a table without one, by all its columns
 	String where()
 	{
-		return where(pkProps());
+		return where(rowProps());
+	}
+
+	List<Integer> rowProps()
+	{
+		return pkProps().isEmpty() ? dbProps() : pkProps();
 	}
 
 	// A where clause that asks each of the properties' columns for the property's value
 	String where(List<Integer> props)
 	{
 		StringBuilder w = new StringBuilder();
-		for (int i : props) w.append(w.length() == 0 ? " where " : " and ").append(GetMD().GetProp(i).DBCode).append(" = ").append(literal(i));
+		for (int i : props) w.append(w.length() == 0 ? " where " : " and ").append(GetMD().GetProp(i).DBCode).append(GetPropDirect(i).isNull() ? " is null" : " = " + literal(i));
 		return w.toString();
 	}
 
@@ -539,7 +545,8 @@ public class IDDocument
 			{
 				boolean[] hasNull = new boolean[1];
 				String sql = fill(q.SQL, hasNull);
-				boolean check = q.Kind == 1 ? inserted && !deleted : q.Kind == 3 ? !deleted && !hasNull[0] : q.Kind == 4 && deleted && !inserted && !ownCollectionTable(q.SQL);
+				// a key check with no condition (a table without a key) has no duplicate to find
+				boolean check = q.Kind == 1 ? inserted && !deleted && !q.SQL.trim().endsWith("where") : q.Kind == 3 ? !deleted && !hasNull[0] : q.Kind == 4 && deleted && !inserted && !ownCollectionTable(q.SQL);
 				if (!check) continue;
 				boolean found = !GetDBObj(true).OpenRS(sql).EOF();
 				String[] msg = fill(q.Message, hasNull).split("§");
@@ -652,7 +659,7 @@ public class IDDocument
 			if (!skip.booleanValue() && table)
 			{
 				if (deleted && !deleteChildren()) return false;
-				if (deleted) GetDBObj(true).Execute("delete from " + table() + where());
+				if (deleted) GetDBObj(true).Execute("delete from " + table() + whereOriginal());
 				else if (inserted) insert();
 				else if (updated) update();
 			}
@@ -702,19 +709,19 @@ public class IDDocument
 		for (int i : dbProps()) if (!GetMD().GetProp(i).PK && !GetMD().GetProp(i).Counter) props.add(i);
 		StringBuilder s = new StringBuilder();
 		for (int k = 0; k < props.size(); k++) s.append(k > 0 ? ", " : "").append(GetMD().GetProp(props.get(k)).DBCode).append(" = ?");
-		String w = original == null ? where() : whereOriginal();
-		try (PreparedStatement st = GetDBObj(true).getConnection().prepareStatement("update " + table() + " set " + s + w))
+		try (PreparedStatement st = GetDBObj(true).getConnection().prepareStatement("update " + table() + " set " + s + whereOriginal()))
 		{
 			for (int k = 0; k < props.size(); k++) st.setObject(k + 1, jdbcValue(props.get(k)));
 			st.executeUpdate();
 		}
 	}
 
-	// The row as it was loaded, even when its key has been changed since
+	// The row as it was loaded, even when its key (without a key, any column) has been changed since
 	String whereOriginal()
 	{
+		if (original == null) return where();
 		IDVariant[] now = aVars.clone();
-		for (int i : pkProps()) aVars[i - 1] = original[i - 1];
+		for (int i : rowProps()) aVars[i - 1] = original[i - 1];
 		String w = where();
 		System.arraycopy(now, 0, aVars, 0, now.length);
 		return w;
