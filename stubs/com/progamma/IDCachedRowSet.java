@@ -63,8 +63,13 @@ public class IDCachedRowSet
 	public IDVariant Get(int col) { return new IDVariant(rows.get(pos)[col - 1]); }
 	public IDVariant Get(String col) { return new IDVariant(rows.get(pos)[ColumnIndex(col)]); }
 
-	// The value converted to a document data type (1 integer, 5 string, ...)
-	public IDVariant Get(String col, int type) { return new IDVariant(Get(col), type); }
+	// The value converted to a document data type (1 integer, 5 string, ...); a null integer, float or
+	// currency reads as 0, as with JDBC's typed getters
+	public IDVariant Get(String col, int type)
+	{
+		boolean number = type == IDVariant.INTEGER || type == IDVariant.FLOAT || type == IDVariant.CURRENCY;
+		return new IDVariant(number && Get(col).isNull() ? new IDVariant(0L) : Get(col), type);
+	}
 
 	// Changes a value of the current row; updateRow confirms the row's changes
 	public void Set(String col, IDVariant v)

@@ -1,5 +1,5 @@
 // Stand-in for the Instant Developer runtime's connection: runs SQL over JDBC and returns
-// cached row sets. MaxRows limits the rows a query returns (0 = no limit). UpdateRS writes back
+// cached row sets. MaxRows limits the rows the next query returns, then goes back to 0 (no limit). UpdateRS writes back
 // the rows changed in a row set.
 package com.progamma;
 
@@ -51,6 +51,7 @@ public class IDConnection
 		try (Statement st = getConnection().createStatement())
 		{
 			st.setMaxRows(Math.max(0, MaxRows));
+			MaxRows = 0;
 			try (ResultSet rs = st.executeQuery(sql))
 			{
 				return new IDCachedRowSet(rs);

@@ -669,7 +669,6 @@ public class ContatoreEvento extends IDDocument {
 	        {
 	            if (v_CE.Loaded())
 	            {
-	                v_CE.Init();
 	                v_CONTATORE = IDL.Add(v_CE.getCOUNTER(), new IDVariant(1L));
 	                v_CE.setCOUNTER( new IDVariant(v_CONTATORE));
 	                v_CE.SaveToDB();
@@ -747,7 +746,9 @@ public class ContatoreEvento extends IDDocument {
 	            IDVariant v_CURRENTMAX = null;
 	        	v_CURRENTMAX = getMaxCounterValueForDuplicateRecordsAndRemoveDuplicates( v_EC.getANNO(), classeEvento, IdAmbito, IdTipologia ,MainFrm, IMDB);
 	            v_EC.setCOUNTER( new IDVariant(v_CURRENTMAX));
+	            IDVariant v_ANNO = v_EC.getANNO();
 	            v_EC.Init();
+	            v_EC.setANNO(v_ANNO);
 	        }
 
 	        return v_EC;	

@@ -1,7 +1,6 @@
 package ValleRio;
 
 import com.progamma.IDBObject;
-import com.progamma.IDCachedRowSet;
 import com.progamma.IDVariant;
 
 // Starts the application the launcher's way against the in-memory database of the test settings
@@ -31,15 +30,6 @@ public class App
 	public static int count(MyWebEntryPoint app, String sql) throws Exception
 	{
 		return app.QualibusDBObject.DBO().OpenRS(sql).RecordCount();
-	}
-
-	// The number of rows of the table (with its where text), counted by the database: a merge of event
-	// counters leaves the connection's MaxRows at 1
-	public static int countRows(MyWebEntryPoint app, String from) throws Exception
-	{
-		IDCachedRowSet rs = app.QualibusDBObject.DBO().OpenRS("select count(*) as N from " + from);
-		rs.MoveNext();
-		return rs.Get("N").intValue();
 	}
 
 	public static ClasseEvento classe(MyWebEntryPoint app, long id)

@@ -48,7 +48,7 @@ public class EventConfigurationTest
 		assertEquals(1, ce.GetCounterForAmbito(new IDVariant(1L), new IDVariant(4L)).intValue());
 		assertTrue(app.DTTObj.Messages.contains("2 999 Row in EVA_COUNTERS not found"));
 		assertEquals(2, ce.GetCounterForAmbito(new IDVariant(1L), new IDVariant(4L)).intValue());
-		assertEquals(1, App.countRows(app, "EVA_COUNTERS where ID_CLASSE = 1 and ID_AMBITO = 4 and ANNO = " + year + " and COUNTER = 2"));
+		assertEquals(1, App.count(app, "select 1 from EVA_COUNTERS where ID_CLASSE = 1 and ID_AMBITO = 4 and ANNO = " + year + " and COUNTER = 2"));
 
 		ContatoreEvento r = ContatoreEvento.retrieve(App.classe(app, 1), new IDVariant(4L), new IDVariant(0L), new IDVariant(-1L), app, app.IMDB);
 		assertTrue(r.Loaded());
@@ -68,12 +68,35 @@ public class EventConfigurationTest
 			"insert into EVA_COUNTERS (ID_CLASSE, ID_AMBITO, COUNTER, ANNO) values (1, 5, 9, " + year + ")");
 		ContatoreEvento r = ContatoreEvento.retrieve(App.classe(app, 1), new IDVariant(4L), new IDVariant(0L), new IDVariant(-1L), app, app.IMDB);
 		assertEquals(7, r.getCOUNTER().intValue());
+		assertEquals(year, r.getANNO().intValue());
 		assertTrue(r.Inserted());
-		assertEquals(0, App.countRows(app, "EVA_COUNTERS where ID_AMBITO = 4"));
-		assertEquals(1, App.countRows(app, "EVA_COUNTERS where ID_AMBITO = 5 and COUNTER = 9"));
+		assertEquals(0, App.count(app, "select 1 from EVA_COUNTERS where ID_AMBITO = 4"));
+		assertEquals(1, App.count(app, "select 1 from EVA_COUNTERS where ID_AMBITO = 5 and COUNTER = 9"));
 		assertTrue(r.SaveToDB());
-		assertEquals(1, App.countRows(app, "EVA_COUNTERS where ID_CLASSE = 1 and ID_AMBITO = 4 and COUNTER = 7"));
-		assertEquals(2, App.countRows(app, "EVA_COUNTERS"));
+		assertEquals(1, App.count(app, "select 1 from EVA_COUNTERS where ID_CLASSE = 1 and ID_AMBITO = 4 and COUNTER = 7 and ANNO = " + year));
+		assertEquals(2, App.count(app, "select 1 from EVA_COUNTERS"));
+		assertEquals(8, new ContatoreEvento(app, app.IMDB).GetCounterForAmbito(new IDVariant(1L), new IDVariant(4L)).intValue());
+	}
+
+	@Test
+	public void typologyCounterCountsUpWithinTheYear() throws Exception
+	{
+		ContatoreEvento ce = new ContatoreEvento(app, app.IMDB);
+		for (int n = 1; n <= 3; n++)
+			assertEquals(n, ce.GetCounterForTipologia(new IDVariant(2L), new IDVariant(7L)).intValue());
+		assertEquals(1, App.count(app, "select 1 from EVA_COUNTERS"));
+		assertEquals(1, App.count(app, "select 1 from EVA_COUNTERS where ID_CLASSE = 2 and ID_TIPOLOGIA = 7 and COUNTER = 3 and ANNO = " + year));
+	}
+
+	@Test
+	public void counterOfAClassNumberedAcrossYearsGoesOnFromThePastYears() throws Exception
+	{
+		App.sql(app, "insert into EVA_CLASSI_EVENTO (ID_CLASSE, DESCR_CLASSE, OPZIONE_CODICE, COD_ANNO) values (3, 'Audit', 'A', 'N')",
+			"insert into EVA_COUNTERS (ID_CLASSE, ID_AMBITO, COUNTER, ANNO) values (3, 4, 5, " + (year - 1) + ")",
+			"insert into EVA_COUNTERS (ID_CLASSE, ID_AMBITO, COUNTER, ANNO) values (3, 4, 3, " + (year - 2) + ")");
+		ContatoreEvento r = ContatoreEvento.retrieve(App.classe(app, 3), new IDVariant(4L), new IDVariant(0L), new IDVariant(-1L), app, app.IMDB);
+		assertEquals(5, r.getCOUNTER().intValue());
+		assertEquals(0, App.count(app, "select 1 from EVA_COUNTERS"));
 	}
 
 	@Test
@@ -113,12 +136,12 @@ public class EventConfigurationTest
 	{
 		EventoEsiti grave = EventoEsiti.create(new IDVariant("Grave"), app, app.IMDB);
 		assertEquals(1, grave.getIDGRAVITA().intValue());
-		assertEquals(1, App.countRows(app, "SW9_SEQUENCES where SEQ_NAME = 'EVAN_ID_TABELLA' and LAST_ID = 1"));
+		assertEquals(1, App.count(app, "select 1 from SW9_SEQUENCES where SEQ_NAME = 'EVAN_ID_TABELLA' and LAST_ID = 1"));
 		assertTrue(grave.SaveToDB());
 		EventiEsitoClasseLinks link = EventiEsitoClasseLinks.create(App.classe(app, 1), grave, app, app.IMDB);
 		assertEquals("Y", link.getATTIVO().stringValue());
 		assertTrue(link.SaveToDB());
-		assertEquals(1, App.countRows(app, "EVA_GRAVITA_CLASSI where ID_CLASSE = 1 and ID_GRAVITA = 1 and ATTIVO = 'Y'"));
+		assertEquals(1, App.count(app, "select 1 from EVA_GRAVITA_CLASSI where ID_CLASSE = 1 and ID_GRAVITA = 1 and ATTIVO = 'Y'"));
 
 		EventoEsiti empty = EventoEsiti.create(new IDVariant(""), app, app.IMDB);
 		assertFalse(empty.SaveToDB());
@@ -136,7 +159,7 @@ public class EventConfigurationTest
 		assertTrue(lieve.GetErrors().get(0).startsWith("Still used by Eventi Esito Classe Link"));
 		App.sql(app, "delete from EVA_GRAVITA_CLASSI");
 		assertTrue(lieve.SaveToDB());
-		assertEquals(0, App.countRows(app, "EVA_GRAVITA_EVENTO"));
+		assertEquals(0, App.count(app, "select 1 from EVA_GRAVITA_EVENTO"));
 	}
 
 	// J26
@@ -174,7 +197,7 @@ public class EventConfigurationTest
 		assertEquals("Y", t.getATTIVO().stringValue());
 		assertEquals(1, t.getSEQUENZA().intValue());
 		assertEquals("N", t.getCHKLCOMPMAND().stringValue());
-		assertEquals(1, App.countRows(app, "EVA_TIPI_ATTIVITA where ID_TIPO_ATTIVITA = 1 and ID_CLASSE = 1 and DESCR_TIPO_ATTIVITA = 'Verifica'"));
+		assertEquals(1, App.count(app, "select 1 from EVA_TIPI_ATTIVITA where ID_TIPO_ATTIVITA = 1 and ID_CLASSE = 1 and DESCR_TIPO_ATTIVITA = 'Verifica'"));
 		saved(1, "Audit");
 		saved(1, "Verifica finale");
 		saved(2, "Verifica reclamo");

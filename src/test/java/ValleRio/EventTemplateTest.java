@@ -66,12 +66,12 @@ public class EventTemplateTest
 	{
 		ModelloEvento m = ModelloEvento.create(App.classe(app, 1), new IDVariant("N"), app, app.IMDB);
 		assertEquals(1, m.getIDTEMPLEVENT().intValue());
-		assertEquals(1, App.countRows(app, "SW9_SEQUENCES where SEQ_NAME = 'EVAN_ID_TEMPLATE' and LAST_ID = 1"));
+		assertEquals(1, App.count(app, "select 1 from SW9_SEQUENCES where SEQ_NAME = 'EVAN_ID_TEMPLATE' and LAST_ID = 1"));
 		assertEquals("N", m.getWORKFLOWTYPE().stringValue());
 		assertEquals("[10, 11]", sectionLinks(m).toString());
 		m.setDESCRTEMPLAT(new IDVariant("Reclamo cliente"));
 		assertTrue(m.GetErrors().toString(), m.SaveToDB());
-		assertEquals(2, App.countRows(app, "EVA_TEMPL_CDATA_SECTIONS where ID_TEMPLATE_EVENTO = 1 and VISIBLE = 'Y'"));
+		assertEquals(2, App.count(app, "select 1 from EVA_TEMPL_CDATA_SECTIONS where ID_TEMPLATE_EVENTO = 1 and VISIBLE = 'Y'"));
 
 		App.sql(app, "insert into EVA_TEMPL_ATTIVITA (ID_TEMPL_ATTIVITA, ID_TEMPLATE_EVENTO, NRO_RIGA, DESCR_ATTIVITA) values (5, 1, 1, 'Analisi')",
 			"insert into CDATA_FIELDS (ID_CDATA_FLD, ID_CDATA_SEC, CDATA_NAME, CDATA_TYPE, SEQUENZA, ATTIVO, OBBLIGATORIO, PREVIEW, SOLO_LETTURA, RUBRICA) values (30, 11, 'Colore', 4, 1, 'Y', 'N', 'N', 'N', 'N')",
@@ -88,9 +88,9 @@ public class EventTemplateTest
 
 		l.set_Deleted(true);
 		assertTrue(l.GetErrors().toString(), l.SaveToDB());
-		assertEquals(0, App.countRows(app, "EVA_TEMPL_TESTATA"));
-		assertEquals(0, App.countRows(app, "EVA_TEMPL_ATTIVITA"));
-		assertEquals(0, App.countRows(app, "EVA_TEMPL_CDATA_SECTIONS"));
+		assertEquals(0, App.count(app, "select 1 from EVA_TEMPL_TESTATA"));
+		assertEquals(0, App.count(app, "select 1 from EVA_TEMPL_ATTIVITA"));
+		assertEquals(0, App.count(app, "select 1 from EVA_TEMPL_CDATA_SECTIONS"));
 	}
 
 	@Test
@@ -104,7 +104,7 @@ public class EventTemplateTest
 		assertTrue(app.DTTObj.Messages.contains("3 999 ModelloEventoSezioneDatiPersonalizzati object already existing for cdata section 11 and Modello Evento 2. Returning an existing object."));
 		assertTrue(m.MODEVESEDAPE.Get(1).Loaded());
 		assertTrue(m.SaveToDB());
-		assertEquals(2, App.countRows(app, "EVA_TEMPL_CDATA_SECTIONS"));
+		assertEquals(2, App.count(app, "select 1 from EVA_TEMPL_CDATA_SECTIONS"));
 	}
 
 	@Test
@@ -115,7 +115,7 @@ public class EventTemplateTest
 		assertFalse(m.SaveToDB());
 		assertTrue(m.GetErrors().contains("DESCR TEMPLATE: value required"));
 		assertTrue(m.GetErrors().contains("Evaclassievento: no row with ID CLASSE=9"));
-		assertEquals(0, App.countRows(app, "EVA_TEMPL_TESTATA"));
+		assertEquals(0, App.count(app, "select 1 from EVA_TEMPL_TESTATA"));
 	}
 
 	@Test
@@ -127,9 +127,9 @@ public class EventTemplateTest
 		m.set_Deleted(true);
 		assertFalse(m.SaveToDB());
 		assertTrue(m.GetErrors().toString(), m.GetErrors().contains("Still used by Evento (ID TEMPLATE EVENTO=1)"));
-		assertEquals(1, App.countRows(app, "EVA_TEMPL_TESTATA"));
-		assertEquals(1, App.countRows(app, "EVA_TEMPL_ATTIVITA"));
-		assertEquals(2, App.countRows(app, "EVA_TEMPL_CDATA_SECTIONS"));
+		assertEquals(1, App.count(app, "select 1 from EVA_TEMPL_TESTATA"));
+		assertEquals(1, App.count(app, "select 1 from EVA_TEMPL_ATTIVITA"));
+		assertEquals(2, App.count(app, "select 1 from EVA_TEMPL_CDATA_SECTIONS"));
 	}
 
 	// J28/J29: the rows of a template's flows, steps, costs and documents have no key; they go with their template only
@@ -146,8 +146,8 @@ public class EventTemplateTest
 		assertTrue(m.GetErrors().toString(), m.SaveToDB());
 		for (String table : new String[] { "WKF_FLOW", "WKF_STEPS", "EVA_COSTI", "EVA_TEMPL_DOCUMENTI" })
 		{
-			assertEquals(table, 1, App.countRows(app, table));
-			assertEquals(table, 1, App.countRows(app, table + " where ID_TEMPLATE_EVENTO = 1"));
+			assertEquals(table, 1, App.count(app, "select 1 from " + table));
+			assertEquals(table, 1, App.count(app, "select 1 from " + table + " where ID_TEMPLATE_EVENTO = 1"));
 		}
 	}
 
@@ -198,7 +198,7 @@ public class EventTemplateTest
 		assertEquals(0, m.AddDocCollegati(d));
 		assertTrue(m.DocumentLinkAlreadyExists(d));
 		assertTrue(m.SaveToDB());
-		assertEquals(1, App.countRows(app, "EVA_TEMPL_DOCUMENTI where ID_TEMPLATE_EVENTO = 1 and ID_DOCUMENTO = 7"));
+		assertEquals(1, App.count(app, "select 1 from EVA_TEMPL_DOCUMENTI where ID_TEMPLATE_EVENTO = 1 and ID_DOCUMENTO = 7"));
 	}
 
 	@Test
@@ -226,7 +226,7 @@ public class EventTemplateTest
 		assertEquals(3, f.getNUMBEOFCOLUM().intValue());
 		assertEquals(MyGlb.VIS_RADIOSTYLE, f.getFieldVisualStyle().intValue());
 		assertTrue(f.SaveToDB());
-		assertEquals(1, App.countRows(app, "CDATA_FIELDS where ID_CDATA_SEC = 11 and CDATA_TYPE = 4 and CDATA_NAME = 'Colore'"));
+		assertEquals(1, App.count(app, "select 1 from CDATA_FIELDS where ID_CDATA_SEC = 11 and CDATA_TYPE = 4 and CDATA_NAME = 'Colore'"));
 	}
 
 	@Test
@@ -284,7 +284,7 @@ public class EventTemplateTest
 		f.setCMBVALUE(new IDVariant("[type=wheel]rosso;verde"));
 		assertFalse(f.SaveToDB());
 		assertEquals("[CMB VALUE: Configurazione errata del dato personalizzato combo Colore (Dati qualità)]", f.GetErrors().toString());
-		assertEquals(1, App.countRows(app, "CDATA_FIELDS where CMB_VALUE = '[type=radiogroup]rosso;verde'"));
+		assertEquals(1, App.count(app, "select 1 from CDATA_FIELDS where CMB_VALUE = '[type=radiogroup]rosso;verde'"));
 		f.setCMBVALUE(new IDVariant("[columns=4]rosso;(verde,2)"));
 		assertTrue(f.SaveToDB());
 	}
@@ -308,7 +308,7 @@ public class EventTemplateTest
 		assertEquals("Colore (copia)", c.getCAPTION().stringValue());
 		assertEquals("[type=radiogroup]rosso;verde", c.getCMBVALUE().stringValue());
 		assertTrue(c.SaveToDB());
-		assertEquals(2, App.countRows(app, "CDATA_FIELDS where ID_CDATA_SEC = 11 and CDATA_TYPE = 4"));
+		assertEquals(2, App.count(app, "select 1 from CDATA_FIELDS where ID_CDATA_SEC = 11 and CDATA_TYPE = 4"));
 	}
 
 	@Test

@@ -174,6 +174,16 @@ public class MaintenanceProgramTest
 		assertEquals(0, p.IDfromDescription(new IDVariant("Compressore")).intValue());
 	}
 
+	// J42's one-row asset search limits its own query only: J40's list after it is whole
+	@Test
+	public void assetSearchLeavesTheNextQueriesWhole() throws Exception
+	{
+		program("Filtri", 1, 10, "2026-01-10");
+		program("Caldaia", 2, 10, "2026-01-10");
+		assertEquals(1, new ProgrammaIntervento(app, app.IMDB).IDfromDescription(new IDVariant("pompa1")).intValue());
+		assertEquals(2, ProgrammaIntervento.getUserProgrammaIntervento(rossi, date("2026-03-01"), date("2026-03-31"), app, app.IMDB).Count());
+	}
+
 	@Test
 	public void programsAreHandedToTheNewExecutorUnsaved() throws Exception
 	{

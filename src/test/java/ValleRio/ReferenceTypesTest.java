@@ -64,19 +64,19 @@ public class ReferenceTypesTest
 		assertEquals("Collaboratori", ((ReferenceModuleType) rt.SOURMODUTYPE.Get(1)).getDESCRIPTION().stringValue());
 		assertEquals(3, rt.SOURMODUTYPE.Count());
 		assertEquals(2, rt.DESTMODUTYPE.Count());
-		assertEquals(2, App.countRows(app, "EVA_REF_MODULE_TYPE where ID_EVA_REFERENCE_TYPES = 11"));
-		assertEquals(1, App.countRows(app, "EVA_REF_CLASS_TYPE where ID_EVA_REFERENCE_TYPES = 11 and ID_CLASSE = 2"));
-		assertEquals(2, App.countRows(app, "EVA_REFERENCE_CDATA where ID_EVA_REFERENCE_TYPES = 11"));
+		assertEquals(2, App.count(app, "select 1 from EVA_REF_MODULE_TYPE where ID_EVA_REFERENCE_TYPES = 11"));
+		assertEquals(1, App.count(app, "select 1 from EVA_REF_CLASS_TYPE where ID_EVA_REFERENCE_TYPES = 11 and ID_CLASSE = 2"));
+		assertEquals(2, App.count(app, "select 1 from EVA_REFERENCE_CDATA where ID_EVA_REFERENCE_TYPES = 11"));
 
 		select(rt.SOURMODUTYPE, 1, 0);
 		assertTrue(rt.SaveToDB());
-		assertEquals(0, App.countRows(app, "EVA_REF_MODULE_TYPE where ID_TIPO = 1"));
-		assertEquals(1, App.countRows(app, "EVA_REF_MODULE_TYPE where ID_TIPO = 2"));
+		assertEquals(0, App.count(app, "select 1 from EVA_REF_MODULE_TYPE where ID_TIPO = 1"));
+		assertEquals(1, App.count(app, "select 1 from EVA_REF_MODULE_TYPE where ID_TIPO = 2"));
 
 		rt.setISCOMMON(new IDVariant("Y"));
 		rt.EndTransaction();
 		assertTrue(rt.SaveToDB());
-		assertEquals(3, App.countRows(app, "EVA_REF_MODULE_TYPE where ID_EVA_REFERENCE_TYPES = 11"));
+		assertEquals(3, App.count(app, "select 1 from EVA_REF_MODULE_TYPE where ID_EVA_REFERENCE_TYPES = 11"));
 
 		IDCollection found = ReferenceType.getReferenceTypes(new IDVariant(14L), app, app.IMDB);
 		assertEquals(1, found.Count());
@@ -86,11 +86,11 @@ public class ReferenceTypesTest
 		ReferenceType copy = rt.duplicateRefType();
 		assertTrue(copy.GetErrors().toString(), copy.SaveToDB());
 		assertEquals(12, copy.getIDTIPORIFERI().intValue());
-		assertEquals(3, App.countRows(app, "EVA_REF_MODULE_TYPE where ID_EVA_REFERENCE_TYPES = 12"));
-		assertEquals(1, App.countRows(app, "EVA_REF_CLASS_TYPE where ID_EVA_REFERENCE_TYPES = 12 and ID_CLASSE = 2"));
-		assertEquals(2, App.countRows(app, "EVA_REFERENCE_CDATA where ID_EVA_REFERENCE_TYPES = 12"));
+		assertEquals(3, App.count(app, "select 1 from EVA_REF_MODULE_TYPE where ID_EVA_REFERENCE_TYPES = 12"));
+		assertEquals(1, App.count(app, "select 1 from EVA_REF_CLASS_TYPE where ID_EVA_REFERENCE_TYPES = 12 and ID_CLASSE = 2"));
+		assertEquals(2, App.count(app, "select 1 from EVA_REFERENCE_CDATA where ID_EVA_REFERENCE_TYPES = 12"));
 		assertEquals(1, copy.getMandatoryCdataInfo().Count());
-		assertEquals(3, App.countRows(app, "EVA_REF_MODULE_TYPE where ID_EVA_REFERENCE_TYPES = 11"));
+		assertEquals(3, App.count(app, "select 1 from EVA_REF_MODULE_TYPE where ID_EVA_REFERENCE_TYPES = 11"));
 	}
 
 	@Test
@@ -102,7 +102,7 @@ public class ReferenceTypesTest
 		ReferenceType noSource = ReferenceType.create(new IDVariant(14L), new IDVariant(), new IDVariant("Cliente di"), app, app.IMDB);
 		assertEquals(0, noSource.SOURMODUTYPE.Count());
 		assertFalse(noSource.SaveToDB());
-		assertEquals(0, App.countRows(app, "EVA_REFERENCE_TYPES"));
+		assertEquals(0, App.count(app, "select 1 from EVA_REFERENCE_TYPES"));
 		assertNull(ReferenceType.get(new IDVariant(99L), app, app.IMDB));
 	}
 
@@ -115,16 +115,16 @@ public class ReferenceTypesTest
 		used.set_Deleted(true);
 		assertFalse(used.SaveToDB());
 		assertTrue(used.GetErrors().toString(), used.GetErrors().toString().contains("Riferimento"));
-		assertEquals(2, App.countRows(app, "EVA_REF_MODULE_TYPE"));
+		assertEquals(2, App.count(app, "select 1 from EVA_REF_MODULE_TYPE"));
 
 		App.sql(app, "delete from EVA_REFERENCES");
 		ReferenceType unused = ReferenceType.get(new IDVariant(11L), app, app.IMDB);
 		unused.set_Deleted(true);
 		assertTrue(unused.GetErrors().toString(), unused.SaveToDB());
-		assertEquals(0, App.countRows(app, "EVA_REFERENCE_TYPES"));
-		assertEquals(0, App.countRows(app, "EVA_REF_MODULE_TYPE"));
-		assertEquals(0, App.countRows(app, "EVA_REF_CLASS_TYPE"));
-		assertEquals(0, App.countRows(app, "EVA_REFERENCE_CDATA"));
+		assertEquals(0, App.count(app, "select 1 from EVA_REFERENCE_TYPES"));
+		assertEquals(0, App.count(app, "select 1 from EVA_REF_MODULE_TYPE"));
+		assertEquals(0, App.count(app, "select 1 from EVA_REF_CLASS_TYPE"));
+		assertEquals(0, App.count(app, "select 1 from EVA_REFERENCE_CDATA"));
 	}
 
 	RefCDSnapshot snapshot(long idReference, IDVariant date, long idUser) throws Exception
@@ -155,8 +155,8 @@ public class ReferenceTypesTest
 			assertEquals(0, s.setValue(d));
 		}
 		for (Object v : s.REFCDHISTVAL.GetLoopCollection()) assertTrue(((RefCDHistoryValue) v).SaveToDB());
-		assertEquals(1, App.countRows(app, "REFCDATA_HIST_TEXT_VALUES where ID_REFCDATA_HIST_LIST = 41 and VALUE = 'ACME'"));
-		assertEquals(1, App.countRows(app, "REFCDATA_HIST_INTEGER_VALUES where ID_REFCDATA_HIST_LIST = 41 and VALUE = 42"));
+		assertEquals(1, App.count(app, "select 1 from REFCDATA_HIST_TEXT_VALUES where ID_REFCDATA_HIST_LIST = 41 and VALUE = 'ACME'"));
+		assertEquals(1, App.count(app, "select 1 from REFCDATA_HIST_INTEGER_VALUES where ID_REFCDATA_HIST_LIST = 41 and VALUE = 42"));
 
 		RefCDSnapshot loaded = new RefCDSnapshot(app, app.IMDB);
 		loaded.setIDREFCHISLIS(new IDVariant(41L));
@@ -168,9 +168,9 @@ public class ReferenceTypesTest
 
 		loaded.set_Deleted(true);
 		assertTrue(loaded.GetErrors().toString(), loaded.SaveToDB());
-		assertEquals(0, App.countRows(app, "dbo.REFCDATA_HIST_LIST"));
-		assertEquals(0, App.countRows(app, "REFCDATA_HIST_TEXT_VALUES"));
-		assertEquals(0, App.countRows(app, "REFCDATA_HIST_INTEGER_VALUES"));
+		assertEquals(0, App.count(app, "select 1 from dbo.REFCDATA_HIST_LIST"));
+		assertEquals(0, App.count(app, "select 1 from REFCDATA_HIST_TEXT_VALUES"));
+		assertEquals(0, App.count(app, "select 1 from REFCDATA_HIST_INTEGER_VALUES"));
 	}
 
 	@Test
@@ -184,6 +184,6 @@ public class ReferenceTypesTest
 		RefCDSnapshot unknownUser = snapshot(7, IDL.Now(), 5);
 		assertFalse(unknownUser.SaveToDB());
 		assertTrue(unknownUser.GetErrors().toString(), unknownUser.GetErrors().toString().contains("Utente"));
-		assertEquals(0, App.countRows(app, "dbo.REFCDATA_HIST_LIST"));
+		assertEquals(0, App.count(app, "select 1 from dbo.REFCDATA_HIST_LIST"));
 	}
 }

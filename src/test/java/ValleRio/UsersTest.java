@@ -155,12 +155,12 @@ public class UsersTest
 		r.LoadFromDB();
 		r.setRESTRICTOPEN(new IDVariant("Y"));
 		assertTrue(r.SaveToDB());
-		assertEquals(1, App.countRows(app, "EVA_RUOLI_AMBITO where RESTRICT_OPEN = 'Y'"));
-		assertEquals(1, App.countRows(app, "EVA_RUOLI_AMBITO where ID_AMBITO = 5 and ID_UTENTE = 1 and RESTRICT_OPEN = 'Y'"));
+		assertEquals(1, App.count(app, "select 1 from EVA_RUOLI_AMBITO where RESTRICT_OPEN = 'Y'"));
+		assertEquals(1, App.count(app, "select 1 from EVA_RUOLI_AMBITO where ID_AMBITO = 5 and ID_UTENTE = 1 and RESTRICT_OPEN = 'Y'"));
 		r.set_Deleted(true);
 		assertTrue(r.SaveToDB());
-		assertEquals(2, App.countRows(app, "EVA_RUOLI_AMBITO"));
-		assertEquals(0, App.countRows(app, "EVA_RUOLI_AMBITO where ID_AMBITO = 5 and ID_UTENTE = 1"));
+		assertEquals(2, App.count(app, "select 1 from EVA_RUOLI_AMBITO"));
+		assertEquals(0, App.count(app, "select 1 from EVA_RUOLI_AMBITO where ID_AMBITO = 5 and ID_UTENTE = 1"));
 	}
 
 	@Test
