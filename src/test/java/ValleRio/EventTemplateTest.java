@@ -312,6 +312,22 @@ public class EventTemplateTest
 	}
 
 	@Test
+	public void fieldIsDeletedUnlessAValueOrItsHistoryUsesIt() throws Exception
+	{
+		CdataFieldInfo unused = field(3, "");
+		CdataFieldInfo used = field(3, "");
+		assertTrue(unused.SaveToDB());
+		assertTrue(used.SaveToDB());
+		App.sql(app, "insert into CDATA_HIST_INTEGER_VALUES (ID_CDATA_FLD) values (" + used.getIDCDATAFLD().intValue() + ")");
+		used.set_Deleted(true);
+		assertFalse(used.SaveToDB());
+		assertTrue(used.GetErrors().toString(), used.GetErrors().get(0).startsWith("Still used by CD Hist Integer Value"));
+		unused.set_Deleted(true);
+		assertTrue(unused.GetErrors().toString(), unused.SaveToDB());
+		assertEquals(1, App.count(app, "select 1 from CDATA_FIELDS"));
+	}
+
+	@Test
 	public void fieldIsReadWithItsSectionsModule() throws Exception
 	{
 		assertTrue(field(4, "a").SaveToDB());

@@ -91,6 +91,18 @@ public class ProjectInterfaceTest
 		assertTrue(app.DTTObj.Messages.contains("1 999 you must pass a recordset containing int ids only"));
 	}
 
+	// J46 for the phases of a project, described by their full code
+	@Test
+	public void smartLookupKeepsThePhasesWhoseCodeHasTheText() throws Exception
+	{
+		App.sql(app, "insert into PRG_FASI (ID_FASE, ID_PROGETTO, FULL_CODE) values (8, 100, 'P100-02 Collaudo'), (9, 100, 'P100-01 Progettazione'), (10, 100, 'P100-03 Consegna')");
+		IDCachedRowSet phases = app.QualibusDBObject.DBO().OpenRS("select ID_FASE from PRG_FASI where ID_FASE < 10");
+		IDCachedRowSet found = SmartLookupHelper.getWellFormedLookupRecordset(new IDVariant("p100-0"), new IDVariant("PRGFASI"), phases, app, app.IMDB);
+		assertEquals("[9 P100-01 Progettazione, 8 P100-02 Collaudo]", rows(found).toString());
+		assertEquals("FULLCODE", found.ColumnNames().get(1));
+		assertEquals("[]", rows(SmartLookupHelper.getWellFormedLookupRecordset(new IDVariant("consegna"), new IDVariant("PRGFASI"), phases, app, app.IMDB)).toString());
+	}
+
 	@Test
 	public void reminderLooksUpTheInterfacesOfItsProject() throws Exception
 	{
