@@ -21,6 +21,7 @@ public class CliforContactsHandler extends IDObject
   private Clifor CLIFOR=null;
   private IDMap NODESMAPPING=new IDMap();
   private IDVariant CONTACLOADED=new IDVariant(0,1);
+  private IDVariant LASTNODEID=new IDVariant(0,1);
   
   public static void ImdbInit(IMDBObj IMDB)
   {
@@ -76,6 +77,13 @@ public class CliforContactsHandler extends IDObject
      return null;
   }
   
+// The id of a new node: one more than the last one given, so that no node in NODESMAPPING has it
+private IDVariant newNodeId()
+{
+  LASTNODEID= IDL.Add(LASTNODEID,new IDVariant((long)1));
+  return LASTNODEID;
+}
+
 public Node getNodeFromContact
 (
  Contatto contatto // input
@@ -240,7 +248,7 @@ try {
                     //è un contatto figlio del parent contatto (collegato al currentParentNode)
                     //creo quindi un nuovo nodo con questa informazione
                     IDVariant v_NEWNODEID = null;/*local*/
-                    v_NEWNODEID= IDL.Add(new IDVariant(NODESMAPPING.Size()),new IDVariant((long)1));
+                    v_NEWNODEID= newNodeId();
                     Node v_NODE = null;
                     v_NODE= createNodeFromContact(v_NEWNODEID,contact,currentParentNode,new IDVariant((long)0));
                     //richiamo la funzione ricorsiva per trovare i figli di questo nodo
@@ -270,7 +278,7 @@ try {
   C.setRUOLO(new IDVariant("Primo contatto"));
   CLIFOR.CONTACTS.Add(C);
   Node N = null;/*local*/
-  N= createNodeFromContact(IDL.Add(new IDVariant(NODESMAPPING.Size()),new IDVariant((long)1)),C,null,new IDVariant((long)0));
+  N= createNodeFromContact(newNodeId(),C,null,new IDVariant((long)0));
   return 0;
   }
 catch (Exception ex) 
@@ -598,10 +606,10 @@ try {
     Node v_PARENTNODE = null;/*local*/
     v_PARENTNODE= (Node) NODESMAPPING.get_Object(node.PARENTNODE.getID());
     //creo un nuovo node a partire dal contatto generato
-    v_NEWNODE= createNodeFromContact(IDL.Add(new IDVariant(NODESMAPPING.Size()),new IDVariant((long)1)),contact,v_PARENTNODE,node.getISASSISTANT());
+    v_NEWNODE= createNodeFromContact(newNodeId(),contact,v_PARENTNODE,node.getISASSISTANT());
   }
   else {
-    v_NEWNODE= createNodeFromContact(IDL.Add(new IDVariant(NODESMAPPING.Size()),new IDVariant((long)1)),contact,null,new IDVariant((long)0));
+    v_NEWNODE= createNodeFromContact(newNodeId(),contact,null,new IDVariant((long)0));
   }
   return v_NEWNODE;
   }

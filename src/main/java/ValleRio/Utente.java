@@ -320,7 +320,7 @@ public class Utente extends IDDocument
 	}
 
 
-	// Whether the user may see the events of the class: a visibility role on one of the class's ambits
+	// Whether the user may see the events of the class: a visibility role on one of the ambits assigned to the class
 	public boolean canSeeSCMEvento(IDVariant idClasse)
 	{
 		StringBuffer SQL = new StringBuffer();
@@ -329,6 +329,7 @@ public class Utente extends IDDocument
 			SQL.append("select 1 from EVA_RUOLI_AMBITO A, EVA_AMBITO_CLASSI B ");
 			SQL.append("where A.ID_AMBITO = B.ID_AMBITO ");
 			SQL.append("and   (A.VISUALIZZA = 'Y') ");
+			SQL.append("and   (B.ASSIGNED = 'Y') ");
 			SQL.append("and   (A.ID_UTENTE = " + IDL.CSql(getIDUTENTE(), 1, MainFrm.QualibusDBObject.DBO()) + ") ");
 			SQL.append("and   (B.ID_CLASSE = " + IDL.CSql(idClasse, 1, MainFrm.QualibusDBObject.DBO()) + ") ");
 			return !MainFrm.QualibusDBObject.DBO().OpenRS(SQL).EOF();

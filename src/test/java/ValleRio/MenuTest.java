@@ -59,6 +59,16 @@ public class MenuTest
 		assertEquals(0, App.start("ospite").mainMenu.Commands().size());
 	}
 
+	// an ambit linked to a class but not assigned to it gives no sight of the class
+	@Test
+	public void unassignedAmbitGivesNoSightOfTheClass() throws Exception
+	{
+		App.sql(App.start("admin"), "update EVA_AMBITO_CLASSI set ASSIGNED = 'N' where ID_CLASSE = 40");
+		List<String> menu = lines(App.start("mrossi").mainMenu, "");
+		assertFalse(menu.toString(), menu.contains("   Non conformità  [14:40]"));
+		assertTrue(menu.contains("  {{icon-fa-book}} Audit  [12:M]"));
+	}
+
 	@Test
 	public void optionsNeedExecuteOnTheModulesTables()
 	{

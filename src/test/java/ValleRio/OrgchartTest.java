@@ -106,6 +106,19 @@ public class OrgchartTest
 		assertEquals(5, contact("Contatto definisci").getIDCONTO().intValue());
 	}
 
+	// a node added after a removal gets an id no other node has: the assistant keeps its node
+	@Test
+	public void nodeAddedAfterARemovalLeavesTheOtherNodes() throws Exception
+	{
+		OrgchartController c = open(5);
+		assertEquals(0, c.removeContact(contact("Bianchi Anna")));
+		assertEquals(0, c.addContact(newNodeUnder(node("Rossi Mario"))));
+		assertEquals(0, c.removeContact(contact("Verdi Luca")));
+		assertNull(node("Verdi Luca"));
+		assertEquals(2, chart.Nodes.size());
+		assertNotNull(node("Contatto Nuovo"));
+	}
+
 	@Test
 	public void aContactInUseIsNotDeleted() throws Exception
 	{
