@@ -1,6 +1,6 @@
 // Stand-in for the Instant Developer runtime's connection: runs SQL over JDBC and returns
-// cached row sets. MaxRows limits the rows the next query returns, then goes back to 0 (no limit). UpdateRS writes back
-// the rows changed in a row set.
+// cached row sets. MaxRows limits the rows the next query returns, then goes back to 0 (no limit).
+// UpdateRS writes back the rows changed in a row set.
 package com.progamma;
 
 import java.sql.Connection;
