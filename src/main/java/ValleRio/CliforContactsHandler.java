@@ -84,6 +84,14 @@ private IDVariant newNodeId()
   return LASTNODEID;
 }
 
+// Text shown as plain characters inside an HTML message
+private IDVariant htmlText(IDVariant text)
+{
+  String s = text.stringValue();
+  s = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+  return new IDVariant(s);
+}
+
 public Node getNodeFromContact
 (
  Contatto contatto // input
@@ -408,11 +416,11 @@ try
     v_EXPLAINATION = ( v_SUCCESDELETE.equals(new IDVariant((long)0),true) ? new IDVariant("Altri motivi") : v_ERRORMESSAGE );
     IDVariant v_ROLE = null;/*local*/
     //elaboro la descrizione del ruolo che verrà usata per la formattazione del messaggio d'errore
-    v_ROLE = ( contact.getRUOLO().equals(new IDVariant(""),true) ? new IDVariant("") : IDL.Add(IDL.Add(new IDVariant("(<i>"),contact.getRUOLO()),new IDVariant("</i>)")) );
+    v_ROLE = ( contact.getRUOLO().equals(new IDVariant(""),true) ? new IDVariant("") : IDL.Add(IDL.Add(new IDVariant("(<i>"),htmlText(contact.getRUOLO())),new IDVariant("</i>)")) );
       //se non è possibile eliminare il contatto oppure se ci sono stati problemi durante l'eliminazione
     if (v_CONTCANBEDEL.equals(new IDVariant((long)0),true) || v_SUCCESDELETE.equals(new IDVariant((long)0),true)) {
       //imposto il messaggio di ritorno del caso errore
-      message.set(IDL.FormatMessage(new IDVariant("Non è possibile eliminare il contatto <b>|1 |2</b> |3: |4"),contact.getNOME(),contact.getCOGNOME(),v_ROLE,v_EXPLAINATION));
+      message.set(IDL.FormatMessage(new IDVariant("Non è possibile eliminare il contatto <b>|1 |2</b> |3: |4"),htmlText(contact.getNOME()),htmlText(contact.getCOGNOME()),v_ROLE,v_EXPLAINATION));
     }
     v_DELETIRESULT= new IDVariant(v_CONTCANBEDEL.booleanValue() && v_SUCCESDELETE.booleanValue());
     return v_DELETIRESULT.booleanValue();
@@ -637,8 +645,12 @@ try {
       Node v_NEWPARENT = null;/*local*/
       v_NEWPARENT= node.PARENTNODE;
       Contatto v_NEWPARLINCON = null;/*local*/
-      v_NEWPARLINCON= (Contatto) v_NEWPARENT.LINKOBJEINST;
-      v_LINKEDCONTAT.setIDPADRE(v_NEWPARLINCON.getIDCONTATTO());
+      if (v_NEWPARENT==null) {
+        v_LINKEDCONTAT.setIDPADRE(new IDVariant());
+      } else {
+        v_NEWPARLINCON= (Contatto) v_NEWPARENT.LINKOBJEINST;
+        v_LINKEDCONTAT.setIDPADRE(v_NEWPARLINCON.getIDCONTATTO());
+      }
     }
   }
   return 0;

@@ -64,6 +64,10 @@ public class OrgchartTest
 		assertEquals("(inattivo) Acquisti", node("Bianchi Anna").CONCEPT.stringValue());
 		assertSame(rossi, node("Bianchi Anna").PARENTNODE);
 		assertTrue(node("Verdi Luca").ISASSISTANT.booleanValue());
+		// a contact dragged to the top of the chart has no parent any more
+		node("Bianchi Anna").PARENTNODE = null;
+		assertEquals(0, c.alignNodeParent(node("Bianchi Anna")));
+		assertTrue(contact("Bianchi Anna").getIDPADRE().isNull());
 
 		assertEquals(0, c.addContact(newNodeUnder(rossi)));
 		Contatto added = contact("Contatto Nuovo");
