@@ -606,6 +606,10 @@ public class ContatoreEvento extends IDDocument {
 	        }
 	        catch (Exception e3) {
 	            MainFrm.DTTObj.Add(new IDVariant("Row in EVA_COUNTERS not found").stringValue(), new IDVariant( 999L).intValue(), new IDVariant(2L).intValue());
+	            // a counter that loads when one row at most is read has duplicates: it is not missing
+	            MainFrm.QualibusDBObject.DB.MaxRows = new IDVariant( 1L).intValue();
+	            try { v_CE.LoadFromDB(); } catch (Exception e4) { }
+	            if (v_CE.Loaded()) throw e3;
 	        }
 
 	        if (v_CE != null && v_CE.getANNO().compareTo( IDL.Year(IDL.Today()), true) < 0)
@@ -658,6 +662,10 @@ public class ContatoreEvento extends IDDocument {
 	        }
 	        catch (Exception e3) {
 	            MainFrm.DTTObj.Add(new IDVariant( "Row in EVA_COUNTERS not found").stringValue(), new IDVariant( 999L).intValue(), new IDVariant(2L).intValue());
+	            // a counter that loads when one row at most is read has duplicates: it is not missing
+	            MainFrm.QualibusDBObject.DB.MaxRows = new IDVariant( 1L).intValue();
+	            try { v_CE.LoadFromDB(); } catch (Exception e4) { }
+	            if (v_CE.Loaded()) throw e3;
 	        }
 
 	        if (v_CE != null && v_CE.getANNO().compareTo( IDL.Year(IDL.Today()), true) < 0)

@@ -66,6 +66,9 @@ public class EventConfigurationTest
 		App.sql(app, "insert into EVA_COUNTERS (ID_CLASSE, ID_AMBITO, COUNTER, ANNO) values (1, 4, 3, " + year + ")",
 			"insert into EVA_COUNTERS (ID_CLASSE, ID_AMBITO, COUNTER, ANNO) values (1, 4, 7, " + year + ")",
 			"insert into EVA_COUNTERS (ID_CLASSE, ID_AMBITO, COUNTER, ANNO) values (1, 5, 9, " + year + ")");
+		// duplicates are no missing counter: no new one starts again from 1
+		assertTrue(new ContatoreEvento(app, app.IMDB).GetCounterForAmbito(new IDVariant(1L), new IDVariant(4L)).isNull());
+		assertEquals(2, App.count(app, "select 1 from EVA_COUNTERS where ID_AMBITO = 4"));
 		ContatoreEvento r = ContatoreEvento.retrieve(App.classe(app, 1), new IDVariant(4L), new IDVariant(0L), new IDVariant(-1L), app, app.IMDB);
 		assertEquals(7, r.getCOUNTER().intValue());
 		assertEquals(year, r.getANNO().intValue());
