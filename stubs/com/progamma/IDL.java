@@ -12,6 +12,7 @@ import java.time.Duration;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.Base64;
 import java.util.Date;
 
@@ -330,6 +331,25 @@ public class IDL
 			default: l = l.plusDays(n);
 		}
 		return of(l);
+	}
+
+	// Whole intervals ("yyyy", "m", "ww", "d", "h", "n", "s") from one date to another
+	public static IDVariant DateDiff(IDVariant interval, IDVariant from, IDVariant to)
+	{
+		LocalDateTime a = ldt(from), b = ldt(to);
+		if (a == null || b == null) return new IDVariant();
+		ChronoUnit unit;
+		switch (interval.stringValue().toLowerCase())
+		{
+			case "yyyy": unit = ChronoUnit.YEARS; break;
+			case "m": unit = ChronoUnit.MONTHS; break;
+			case "ww": unit = ChronoUnit.WEEKS; break;
+			case "h": unit = ChronoUnit.HOURS; break;
+			case "n": unit = ChronoUnit.MINUTES; break;
+			case "s": unit = ChronoUnit.SECONDS; break;
+			default: unit = ChronoUnit.DAYS;
+		}
+		return new IDVariant(unit.between(a, b));
 	}
 
 	// ---- data types: the documents' (1 integer, 2 float, 3 currency, 4 decimal, 5 string, 6 date,

@@ -1829,17 +1829,8 @@ public class Memo extends com.progamma.doc.IDDocument
         //DURATION 
         if ( PropertyName.equals(new com.progamma.IDVariant("DURATION"),true) ) 
         {	
-        	com.progamma.IDVariant startTime = null;
-        	startTime = com.progamma.IDL.GetTime(getDATAINIZPROM());
-        	com.progamma.IDVariant endTime = null;
-        	endTime = com.progamma.IDL.GetTime(getDATAFINEPROM());
-        	//Calcolo i minuti trascorsi dalla mezzanotte
-        	com.progamma.IDVariant startMinutes = null;
-        	startMinutes = com.progamma.IDL.Add(com.progamma.IDL.Mul(com.progamma.IDL.Hour(startTime),new com.progamma.IDVariant((long)60.0)),com.progamma.IDL.Minute(startTime));
-        	com.progamma.IDVariant endMinutes = null;
-        	endMinutes = com.progamma.IDL.Add(com.progamma.IDL.Mul(com.progamma.IDL.Hour(endTime),new com.progamma.IDVariant((long)60.0)),com.progamma.IDL.Minute(endTime));
         	//calcolo la durata
-        	PropertyValue.set(com.progamma.IDL.Sub(endMinutes,startMinutes));
+        	PropertyValue.set(com.progamma.IDL.DateDiff(new com.progamma.IDVariant("n"),getDATAINIZPROM(),getDATAFINEPROM()));
         }
         //DESCRIPTION 
         if ( PropertyName.equals(new com.progamma.IDVariant("DESCRIPTION"),true) ) 

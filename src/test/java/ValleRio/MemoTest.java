@@ -77,6 +77,8 @@ public class MemoTest
 		assertEquals(9, IDL.Hour(time).intValue());
 		assertEquals(15, IDL.Minute(time).intValue());
 		assertEquals(30, shown.GetNamedPropertyValue("DURATION").intValue());
+		// a memo started late in the evening ends the next day
+		assertEquals(30, memo(rossi, "2026-03-02 23:45:00", "Backup").GetNamedPropertyValue("DURATION").intValue());
 		assertEquals("Chiamare il fornitore - ordine 12", shown.GetNamedPropertyValue("DESCRIPTION").stringValue());
 		assertEquals("Inserito da admin il " + shown.getDATAINS().stringValue(), shown.GetNamedPropertyValue("CREATIONDETAIL").stringValue());
 	}
