@@ -1662,7 +1662,7 @@ public class ProgrammaIntervento extends MainModule {
   public static IDCollection replaceExecutorProgrammiIntervento(Utente fromUtente,Utente ToUtente,MyWebEntryPoint MainFrm,IMDBObj IMDB) {
     try {
       IDVariant v_STARTDATE = IDL.ToDate(new IDVariant(1900L),new IDVariant(1L),new IDVariant(1L));
-      IDVariant v_ENDDATE = IDL.ToDate(new IDVariant(2100L),new IDVariant(31L),new IDVariant(12L));
+      IDVariant v_ENDDATE = IDL.ToDate(new IDVariant(2100L),new IDVariant(12L),new IDVariant(31L));
       IDCollection v_INVOPROGINTE1 = getUserProgrammaIntervento(fromUtente,v_STARTDATE,v_ENDDATE,MainFrm,IMDB);
       ListIterator L2 = v_INVOPROGINTE1.GetLoopCollection().listIterator();
       while (L2.hasNext()) {
@@ -1671,7 +1671,7 @@ public class ProgrammaIntervento extends MainModule {
        Personale v_TOPERSONALE = ToUtente.getLinkedPersonale();
        if (C2_INVOPROGINTE.getIDESECUTORE().equals(v_FROMPERSONAL.getIDDIPENDENTE(),true)) {
         C2_INVOPROGINTE.setIDESECUTORE(v_TOPERSONALE.getIDDIPENDENTE());
-        C2_INVOPROGINTE.setDATAULTIMA(IDL.Now());
+        C2_INVOPROGINTE.setDATAULTIMMOD(IDL.Now());
         C2_INVOPROGINTE.setIDUTENULTMOD(MainFrm.MainFrm.LOGGEDUSER.getIDUTENTE()); }
        else
         MainFrm.DTTObj.Add("unexpected utente",999,1); }

@@ -194,6 +194,7 @@ public class MaintenanceProgramTest
 		ProgrammaIntervento p = (ProgrammaIntervento) moved.Get(1);
 		assertEquals(11, p.getIDESECUTORE().intValue());
 		assertEquals(1, p.getIDUTENULTMOD().intValue());
+		assertEquals(date("2026-01-10").stringValue(), p.getDATAULTIMA().stringValue());
 		assertEquals(1, App.count(app, "select 1 from MAN_PRG_OPERAZIONI where ID_ESECUTORE = 10"));
 	}
 
