@@ -1408,6 +1408,9 @@ public class ReferenceType extends IDDocument
 			    handleSavingOfDestinationModuleTypes();
 			    //  if reference type is being deleted put also the links to be deleted
 			    if (Deleted() == true) {
+			        if (DATIPERIFERI.Loaded() == false) {
+			            LoadCollectionDirect(DATIPERIFERI);
+			        }
 			        final ListIterator L4 = DATIPERIFERI.GetLoopCollection().listIterator();
 			        while (L4.hasNext()) {
 			            final RefdataInfo C4_DATIPERIFERI = (RefdataInfo) L4.next();
