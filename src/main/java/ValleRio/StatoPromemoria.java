@@ -667,7 +667,7 @@ public void GetValueSource( IDVariant SQLStmt, LinkedList ColAssignment, IDColle
 public void InternalValidate(int Reason,IDVariant bError)
 {
 	if( (!IDL.IsNull(this.getDESCSTATPROM())) && this.getDESCSTATPROM().compareTo(new IDVariant(""),true)==0) {
-		bError=IDVariant.TRUE;
+		bError.set(IDVariant.TRUE);
 		
 		SetPropError(STATOPROMEMO_DESCSTATPROM, "([DESCR_STATO_PROMEMORIA]<>'')" );
 		
