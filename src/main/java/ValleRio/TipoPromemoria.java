@@ -548,7 +548,7 @@ public class TipoPromemoria extends IDDocument {
     public void  InternalValidate (  int Reason, IDVariant bError) {    
 	    if (!(IDL.IsNull (getDESCTIPOPROM ())) && getDESCTIPOPROM ().compareTo (new IDVariant ( "" ), true) == 0)
 	    {
-	        bError = IDVariant.TRUE;
+	        bError.set( IDVariant.TRUE);
 	        
 	        SetPropError(TIPOPROMEMOR_DESCTIPOPROM,"([DESCR_TIPO_PROMEMORIA]<>'')");
 	    }
