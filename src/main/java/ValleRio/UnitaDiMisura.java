@@ -334,7 +334,7 @@ public class UnitaDiMisura extends ModuleType
 	{
 		if((!IDL.IsNull(getDESCRUM())) && getDESCRUM().compareTo(new IDVariant(""), true) == 0)
 		{
-			bError = IDVariant.TRUE;
+			bError.set(IDVariant.TRUE);
 			SetPropError(UNITADIMISUR_DESCRUM, "([DESCR_UM]<>'')");
 		}
 		MDOInit.InternalValidate(this, Reason, bError);
