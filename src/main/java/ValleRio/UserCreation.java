@@ -816,7 +816,8 @@ public class UserCreation extends IDDocument {
     {
       v__TRANSCOUNT = 0;
 
-      if (getCREATIONMODE().equals(new IDVariant("createNewEmployee"), true))
+      if (getCREATIONMODE().equals(new IDVariant("createNewEmployee"), true)
+          || getCREATIONMODE().equals(new IDVariant("useExistingEmployee"), true))
         createObjects();
 
       return ;

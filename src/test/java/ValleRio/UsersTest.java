@@ -46,6 +46,21 @@ public class UsersTest
 	}
 
 	@Test
+	public void newUserIsGivenToAnExistingEmployee() throws Exception
+	{
+		App.sql(app, "insert into PER_ANAGRAFICA (ID_DIPENDENTE, COGNOME, NOME) values (10, 'BIANCHI', 'anna')");
+		UserCreation uc = UserCreation.create(new IDVariant("useExistingEmployee"), app, app.IMDB);
+		uc.setIDEXISTPERSO(new IDVariant(10L));
+		uc.setTIPO(new IDVariant(1L));
+		uc.setUSERNAME(new IDVariant(""));
+		uc.setIDREPARTO(new IDVariant(3L));
+		uc.EndTransaction();
+		assertTrue(uc.GetErrors().toString(), uc.SaveToDB());
+		assertEquals(1, App.count(app, "select 1 from PER_ANAGRAFICA P, NGT_UTENTI U where P.ID_UTENTE = U.ID_UTENTE and U.COD_UTENTE = 'abianchi' and P.ID_DIPENDENTE = 10"));
+		assertEquals(1, App.count(app, "select 1 from PER_ANAGRAFICA"));
+	}
+
+	@Test
 	public void userCreationNeedsSurnameAndANewUserName() throws Exception
 	{
 		UserCreation uc = marioRossi();
