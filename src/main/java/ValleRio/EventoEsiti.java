@@ -445,7 +445,7 @@ public class EventoEsiti extends IDDocument {
 	public void InternalValidate(int Reason,IDVariant bError) {
 		if (!IDL.IsNull( this.getDESCRGRAVITA() ) ) {
 			if (this.getDESCRGRAVITA().compareTo(new IDVariant(""), true) == 0){ 
-			   bError= IDVariant.TRUE;  
+			   bError.set(IDVariant.TRUE);  
 				this.SetPropError(EVENTOESITI_DESCRGRAVITA, "([DESCR_GRAVITA]<>'')");
 			}
 		}

@@ -310,7 +310,7 @@ public class PERQUALIFICHE extends IDDocument  {
 
         // Simple Validation for the DESCRQUALIFICA property
         if ((!IDL.IsNull(getDESCRQUALIFI())) && (getDESCRQUALIFI().compareTo(new IDVariant(""), true) == 0)) {
-            bError = IDVariant.TRUE;
+            bError.set(IDVariant.TRUE);
             SetPropError(PERQUALIFICH_DESCRQUALIFI, "([DESCR_QUALIFICA]<>'')");
         }
 

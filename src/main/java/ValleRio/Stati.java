@@ -379,7 +379,7 @@ public class Stati extends IDDocument
 	if (! IDL.IsNull(getDESCRSTATO()) &&
 	      getDESCRSTATO().compareTo(new IDVariant(""), true)==0)
 	   {
-	      bError = IDVariant.TRUE ;
+	      bError.set(IDVariant.TRUE);
 	      SetPropError(STATI_DESCRSTATO, "([DESCR_STATO]<>'')");
 	   }
 	MDOInit.InternalValidate(this, Reason, bError);

@@ -525,7 +525,7 @@ public class TipoDisposizione extends com.progamma.doc.IDDocument
       {
          if( getDESCTIPOATTI().compareTo( new IDVariant("") ,true ) == 0)
          {
-		       bError = IDVariant.TRUE ;
+		       bError.set(IDVariant.TRUE);
             SetPropError(TIPODISPOSIZ_DESCTIPOATTI, "([DESCR_TIPO_ATTIVITA]<>'')");
          }
       }
