@@ -330,7 +330,7 @@ CREATE TABLE IF NOT EXISTS NGT_APPLICAZIONI (
 	PRIMARY KEY (ID_APPLICAZIONE)
 );
 
--- Event configuration (WP6): counters, outcomes, public statuses, activity types
+-- Event configuration: counters, outcomes, public statuses, activity types
 CREATE TABLE IF NOT EXISTS EVA_COUNTERS (
 	ID_COUNTER int IDENTITY NOT NULL,
 	ID_CLASSE int NOT NULL,
@@ -568,7 +568,7 @@ CREATE TABLE IF NOT EXISTS MEM_RESOURCES (
 INSERT INTO SW9_SEQUENCES (SEQ_NAME, LAST_ID)
 	SELECT 'DIS_ID_PROMEMORIA', 0 WHERE NOT EXISTS (SELECT 1 FROM SW9_SEQUENCES WHERE SEQ_NAME = 'DIS_ID_PROMEMORIA');
 
--- Event templates and custom-data field definitions (WP7)
+-- Event templates and custom-data field definitions
 CREATE TABLE IF NOT EXISTS EVA_TEMPL_TESTATA (
 	ID_TEMPLATE_EVENTO int NOT NULL,
 	DESCR_TEMPLATE varchar(80) NOT NULL,
@@ -817,7 +817,7 @@ CREATE TABLE IF NOT EXISTS EVA_DOMANDE_EVENTO (
 	PRIMARY KEY (ID_EVA_DOMANDE_EVENTO)
 );
 
--- Qapp commands over HTTP (WP13): login tokens handed to a Qapp, the Qapp commands' URLs
+-- Qapp commands over HTTP: login tokens handed to a Qapp, the Qapp commands' URLs
 CREATE TABLE IF NOT EXISTS NGT_LOGIN_TOKENS (
 	ID_LOGIN_TOKEN int IDENTITY NOT NULL,
 	ID_UTENTE int NOT NULL,
@@ -833,7 +833,7 @@ CREATE TABLE IF NOT EXISTS NGT_QAPPS_COMMANDS (
 );
 
 
--- Documents (WP10): communication groups, company parameters, employees' e-mail, documents linked to modules
+-- Documents: communication groups, company parameters, employees' e-mail, documents linked to modules
 CREATE TABLE IF NOT EXISTS DOC_COMM_GROUPS (
 	ID_DOC_COMM_GROUP int IDENTITY NOT NULL,
 	DESCR_GRUPPO varchar(80) NOT NULL,
@@ -875,7 +875,7 @@ CREATE VIEW IF NOT EXISTS V_MODULE_DOCUMENT_COLLEGATI AS
 		CAST(NULL AS varchar(548)) AS DESCR, CAST(NULL AS int) AS NRO_REVISIONE, CAST(NULL AS int) AS ID_REVISIONE
 	FROM EVA_TEMPL_DOCUMENTI D;
 
--- Reference types between modules and snapshots of a reference's custom data (WP8)
+-- Reference types between modules and snapshots of a reference's custom data
 CREATE TABLE IF NOT EXISTS EVA_REFERENCE_TYPES (
 	ID_EVA_REFERENCE_TYPES int NOT NULL,
 	REF_NAME varchar(50) NOT NULL,
@@ -1003,7 +1003,7 @@ CREATE VIEW IF NOT EXISTS V_MODULE_TIPI (ID_TIPO, DESCR_TIPO, KORD_APP) AS
 	UNION ALL
 	SELECT ID_CLASSE, DESCR_CLASSE, 14 FROM EVA_CLASSI_EVENTO;
 
--- Maintenance programs, project interfaces and the smart lookup (WP11)
+-- Maintenance programs, project interfaces and the smart lookup
 CREATE TABLE IF NOT EXISTS PRG_FASI (
 	ID_FASE int NOT NULL,
 	ID_PROGETTO int,
@@ -1226,7 +1226,7 @@ CREATE TABLE IF NOT EXISTS DIS_PARAMETRI (
 	COLORE_ANAIS int
 );
 
--- The calendar (WP3): the activities of projects, as the calendar reads an employee's activities
+-- The calendar: the activities of projects, as the calendar reads an employee's activities
 CREATE TABLE IF NOT EXISTS PRG_ATTIVITA (
 	ID_ATTIVITA int NOT NULL,
 	ID_PROGETTO int,
@@ -1276,7 +1276,7 @@ CREATE TABLE IF NOT EXISTS NGT_QAPPS_STYLES (
 );
 
 -- Org charts: the contacts of a customer/supplier (GCF_CONTATTI, above) and the nodes of the
--- functions' org charts (WP12)
+-- functions' org charts
 CREATE TABLE IF NOT EXISTS MSQ_ORG_FUNZIONI (
 	ID_ORG_FUNZIONE int NOT NULL,
 	ID_ORG_FUNZIONE_PADRE int,

@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 // The calendar of a user: the activities, dispositions and reminders of the user's employee and the
-// user's memos between two dates (WP3)
+// user's memos between two dates
 public class CalendarTest
 {
 	MyWebEntryPoint app;

@@ -24,7 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-// Word files from templates, opening, editor results, communication groups, RTF to HTML (WP10)
+// Word files from templates, opening, editor results, communication groups, RTF to HTML
 public class DocumentsTest
 {
 	@Rule
@@ -104,7 +104,6 @@ public class DocumentsTest
 		return g;
 	}
 
-	// J34
 	@Test
 	public void wordDocumentIsMadeFromATemplateWithTheTagsReplaced() throws Exception
 	{
@@ -128,7 +127,6 @@ public class DocumentsTest
 		assertTrue(app.DTTObj.Messages.toString(), app.DTTObj.Messages.contains("1 999 File of document 3 not found: " + missing.getPath()));
 	}
 
-	// J35
 	@Test
 	public void documentOpensInTheEditorOrIsDownloaded() throws Exception
 	{
@@ -148,7 +146,6 @@ public class DocumentsTest
 		assertEquals("", DocumentOpener.open(template(word), form, new IDVariant("edit"), app, app.IMDB).stringValue());
 	}
 
-	// J36
 	@Test
 	public void editorResultReachesTheWaitingForm() throws Exception
 	{
@@ -168,7 +165,6 @@ public class DocumentsTest
 		assertEquals("/srv/oo/verbale.docx", m[3].toString());
 	}
 
-	// J37
 	@Test
 	public void communicationGroupIsOfferedToTheModulesItIsEnabledFor() throws Exception
 	{
@@ -205,7 +201,6 @@ public class DocumentsTest
 		assertEquals(1, app.QualibusDBObject.DBO().OpenRS("select 1 from DOC_COMM_GROUPS").RecordCount());
 	}
 
-	// J38
 	@Test
 	public void rtfInstructionsBecomeHtml() throws Exception
 	{
@@ -215,7 +210,6 @@ public class DocumentsTest
 		assertTrue(html, html.contains("testo"));
 	}
 
-	// J39
 	@Test
 	public void documentsLinkedToModulesAreListed() throws Exception
 	{

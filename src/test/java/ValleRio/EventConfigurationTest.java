@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-// Event configuration: counters, ambits, outcomes, public statuses, activity types (WP6)
+// Event configuration: counters, ambits, outcomes, public statuses, activity types
 public class EventConfigurationTest
 {
 	MyWebEntryPoint app;
@@ -40,7 +40,6 @@ public class EventConfigurationTest
 		return l;
 	}
 
-	// J23
 	@Test
 	public void ambitCounterCountsUpWithinTheYear() throws Exception
 	{
@@ -113,7 +112,6 @@ public class EventConfigurationTest
 		assertTrue(r.getIDTIPOLOGIA().isNull());
 	}
 
-	// J24
 	@Test
 	public void ambitsLinkedToAClassAreCounted() throws Exception
 	{
@@ -133,7 +131,6 @@ public class EventConfigurationTest
 		assertEquals(0, EventiAmbitiClasseLinks.getAmbitoCountForClass(new IDVariant(1L), app, app.IMDB).intValue());
 	}
 
-	// J25
 	@Test
 	public void outcomeIsNumberedAndLinkedToAClass() throws Exception
 	{
@@ -165,7 +162,6 @@ public class EventConfigurationTest
 		assertEquals(0, App.count(app, "select 1 from EVA_GRAVITA_EVENTO"));
 	}
 
-	// J26
 	@Test
 	public void publicStatusIsLoadedOrNull() throws Exception
 	{
@@ -190,7 +186,6 @@ public class EventConfigurationTest
 		return lk.Lookup(caller);
 	}
 
-	// J27
 	@Test
 	public void activityTypesOfTheEventClassAreLookedUp() throws Exception
 	{

@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-// Event templates and custom-data field definitions (WP7)
+// Event templates and custom-data field definitions
 public class EventTemplateTest
 {
 	MyWebEntryPoint app;
@@ -60,7 +60,6 @@ public class EventTemplateTest
 		return l;
 	}
 
-	// J28
 	@Test
 	public void templateIsCreatedSavedLoadedAndDeleted() throws Exception
 	{
@@ -132,7 +131,7 @@ public class EventTemplateTest
 		assertEquals(2, App.count(app, "select 1 from EVA_TEMPL_CDATA_SECTIONS"));
 	}
 
-	// J28/J29: the rows of a template's flows, steps, costs and documents have no key; they go with their template only
+	// the rows of a template's flows, steps, costs and documents have no key; they go with their template only
 	@Test
 	public void deletingATemplateLeavesTheOtherTemplatesRows() throws Exception
 	{
@@ -187,7 +186,6 @@ public class EventTemplateTest
 		assertEquals("[11:1, 10:0]", names(ids).toString());
 	}
 
-	// J29
 	@Test
 	public void documentsAreAttachedToATemplate() throws Exception
 	{
@@ -214,7 +212,6 @@ public class EventTemplateTest
 		assertTrue(m.DocumentLinkAlreadyExists(d));
 	}
 
-	// J30
 	@Test
 	public void comboFieldConfigurationIsParsed() throws Exception
 	{

@@ -7,7 +7,7 @@ import com.progamma.IDVariant;
 import org.junit.Before;
 import org.junit.Test;
 
-// Records of other modules shown as link targets (WP9, J33) and employees' careers (J54)
+// Records of other modules shown as link targets and employees' careers
 public class LinkViewsTest
 {
 	static final int WHITE = 255 + 255 * 256 + 255 * 65536;

@@ -12,7 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 // Maintenance programs of the assets: defaults and due date, the programs due for a user, import,
-// reassignment and the calendar's view of them (WP11)
+// reassignment and the calendar's view of them
 public class MaintenanceProgramTest
 {
 	MyWebEntryPoint app;
@@ -174,7 +174,7 @@ public class MaintenanceProgramTest
 		assertEquals(0, p.IDfromDescription(new IDVariant("Compressore")).intValue());
 	}
 
-	// J42's one-row asset search limits its own query only: J40's list after it is whole
+	// the one-row asset search limits its own query only: the list of programs due after it is whole
 	@Test
 	public void assetSearchLeavesTheNextQueriesWhole() throws Exception
 	{

@@ -8,7 +8,7 @@ import com.progamma.doc.IDCollection;
 import org.junit.Before;
 import org.junit.Test;
 
-// Master-data documents through the runtime's document life cycle (WP14)
+// Master-data documents through the runtime's document life cycle
 public class MasterDataTest
 {
 	MyWebEntryPoint app;

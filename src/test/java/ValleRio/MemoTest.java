@@ -8,7 +8,7 @@ import com.progamma.doc.IDCollection;
 import org.junit.Before;
 import org.junit.Test;
 
-// Memos of the calendar: numbered from SW9_SEQUENCES, saved with their user, listed and shown (WP4)
+// Memos of the calendar: numbered from SW9_SEQUENCES, saved with their user, listed and shown
 public class MemoTest
 {
 	MyWebEntryPoint app;

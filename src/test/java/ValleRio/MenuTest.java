@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-// Main menu and icons (WP2)
+// Main menu and icons
 public class MenuTest
 {
 	@Before

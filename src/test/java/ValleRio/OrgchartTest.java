@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 // The org chart of a customer's contacts, edited in the chart widget, and the nodes of the functions'
-// org charts (WP12)
+// org charts
 public class OrgchartTest
 {
 	MyWebEntryPoint app;

@@ -10,7 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 // The interfaces (stakeholders) of a project: their description by type, membership, and the smart
-// lookup that filters them by a text (WP11)
+// lookup that filters them by a text
 public class ProjectInterfaceTest
 {
 	MyWebEntryPoint app;
@@ -91,7 +91,7 @@ public class ProjectInterfaceTest
 		assertTrue(app.DTTObj.Messages.contains("1 999 you must pass a recordset containing int ids only"));
 	}
 
-	// J46 for the phases of a project, described by their full code
+	// the smart lookup for the phases of a project, described by their full code
 	@Test
 	public void smartLookupKeepsThePhasesWhoseCodeHasTheText() throws Exception
 	{

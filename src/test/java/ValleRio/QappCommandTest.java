@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-// After-save command to a Qapp over HTTP (WP13): the Qapp is a small web server on 127.0.0.1
+// After-save command to a Qapp over HTTP: the Qapp is a small web server on 127.0.0.1
 public class QappCommandTest
 {
 	MyWebEntryPoint app;
@@ -62,7 +62,6 @@ public class QappCommandTest
 		return AfterSaveHook.create(MainModule.retrieve(new IDVariant(15L), new IDVariant(42L), new IDVariant(""), app, app.IMDB), command, app, app.IMDB);
 	}
 
-	// J49
 	@Test
 	public void afterSaveForwardsTheCommandWithANewTokenAndShowsTheMessage() throws Exception
 	{
@@ -97,7 +96,6 @@ public class QappCommandTest
 		assertTrue(app.QualibusDBObject.DBO().OpenRS("select 1 from NGT_LOGIN_TOKENS").EOF());
 	}
 
-	// J50
 	@Test
 	public void httpCallSendsTheOverrideAndTheExtraHeadersAndReturnsTheBody()
 	{

@@ -8,7 +8,7 @@ import com.progamma.doc.IDCollection;
 import org.junit.Before;
 import org.junit.Test;
 
-// Reference types between modules and snapshots of a reference's custom data (WP8)
+// Reference types between modules and snapshots of a reference's custom data
 public class ReferenceTypesTest
 {
 	MyWebEntryPoint app;
@@ -55,7 +55,6 @@ public class ReferenceTypesTest
 		return rt;
 	}
 
-	// J31
 	@Test
 	public void referenceTypeLinksSourceTypesToDestinationClasses() throws Exception
 	{
@@ -137,7 +136,6 @@ public class ReferenceTypesTest
 		return s;
 	}
 
-	// J32
 	@Test
 	public void snapshotKeepsTheValuesOfTheReferenceCustomData() throws Exception
 	{

@@ -7,7 +7,7 @@ import com.progamma.IDVariant;
 import org.junit.Before;
 import org.junit.Test;
 
-// Reminder states and types: saved with their defaults, looked up by a reminder's module (WP4)
+// Reminder states and types: saved with their defaults, looked up by a reminder's module
 public class ReminderSettingsTest
 {
 	MyWebEntryPoint app;

@@ -7,7 +7,7 @@ import com.progamma.doc.IDCollection;
 import org.junit.Before;
 import org.junit.Test;
 
-// Users, departments, privileges and permissions (WP5)
+// Users, departments, privileges and permissions
 public class UsersTest
 {
 	MyWebEntryPoint app;
@@ -153,7 +153,7 @@ public class UsersTest
 		return r;
 	}
 
-	// J21: a role has no key; it is saved, changed and deleted as its own row
+	// a role has no key; it is saved, changed and deleted as its own row
 	@Test
 	public void ambitRolesAreSavedChangedAndDeletedOneByOne() throws Exception
 	{
