@@ -839,7 +839,7 @@ public class ContatoreEvento extends IDDocument {
 	            QV.MoveNext();
 	        if (!QV.EOF())
 	        {
-	            v_RETVALFORANN = (IDVariant)QV.Get("MAXCOUEVACOU", 1);
+	            v_RETVALFORANN = QV.Get("MAXCOUEVACOU", 1);
 	        }
 	        QV.Close();
 
@@ -868,7 +868,7 @@ public class ContatoreEvento extends IDDocument {
 	                QV.MoveNext();
 	            if (!QV.EOF())
 	            {
-	                v_MAXINPAST = (IDVariant)QV.Get("MAXCOUEVACOU", 1);
+	                v_MAXINPAST = QV.Get("MAXCOUEVACOU", 1);
 	            }
 	            QV.Close();	
 
