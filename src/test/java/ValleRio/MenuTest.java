@@ -7,8 +7,10 @@ import com.progamma.IDVariant;
 import com.progamma.is.ACommand;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -107,6 +109,26 @@ public class MenuTest
 		f.set_Deleted(true);
 		assertFalse(f.SaveToDB());
 		assertTrue(f.GetErrors().contains("Non si può eliminare la cartella in quanto è usata da un elemento del menu o da una classe di evento."));
+	}
+
+	@Test
+	public void twoSessionsNeverGetTheSameMenuItemId() throws Exception
+	{
+		App.reset();
+		Set<String> ids = Collections.synchronizedSet(new HashSet<>());
+		Thread[] sessions = new Thread[2];
+		for (int t = 0; t < sessions.length; t++)
+		{
+			MyWebEntryPoint app = App.start("admin");
+			sessions[t] = new Thread(() -> {
+				for (int n = 0; n < 300; n++)
+					ids.add(Sequence.getNextSequence(new IDVariant("NGT_ID_MENUITEM"), new IDVariant(-1L), app, app.IMDB).stringValue());
+			});
+			sessions[t].start();
+		}
+		for (Thread s : sessions) s.join();
+		assertEquals(600, ids.size());
+		assertFalse(ids.contains(""));
 	}
 
 	@Test
