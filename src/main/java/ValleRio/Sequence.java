@@ -31,8 +31,9 @@ public class Sequence
 					}
 					catch (SQLException e)
 					{
-						// Another session created the name meanwhile
-						MainFrm.QualibusDBObject.DBO().Execute(SQL);
+						// Another session created the name meanwhile; if not, the insert's own error is the one to report
+						if (MainFrm.QualibusDBObject.DBO().Execute(SQL) == 0)
+							throw e;
 					}
 				}
 				SQL = new StringBuffer("select LAST_ID from SW9_SEQUENCES where SEQ_NAME = " + v_NAME);
